@@ -1,0 +1,39 @@
+package app.valvotro.ui.collectionReport;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class CollectionViewModel_HiltModules {
+  private CollectionViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("app.valvotro.ui.collectionReport.CollectionViewModel")
+    public abstract ViewModel binds(CollectionViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Same fully qualified name as the StringKey above; moving the package requires changing
+      // both.
+      return "app.valvotro.ui.collectionReport.CollectionViewModel";
+    }
+  }
+}

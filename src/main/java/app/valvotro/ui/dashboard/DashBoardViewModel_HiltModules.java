@@ -1,0 +1,39 @@
+package app.valvotro.ui.dashboard;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class DashBoardViewModel_HiltModules {
+  private DashBoardViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("app.valvotro.ui.dashboard.DashBoardViewModel")
+    public abstract ViewModel binds(DashBoardViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Same fully qualified name as the StringKey above; renaming the class requires changing
+      // both.
+      return "app.valvotro.ui.dashboard.DashBoardViewModel";
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package app.valvotro.utils.retrofit
+
+/**
+ * data is nullable because error and loading may carry no payload; message is set only for errors.
+ */
+data class Resource<out T>(val status: Status, val data: T?, val message: String?) {
+
+    companion object {
+
+        fun <T> success(data: T): Resource<T> = Resource(Status.SUCCESS, data, null)
+
+        fun <T> error(data: T, message: String): Resource<T> = Resource(Status.ERROR, data, message)
+
+        fun <T> loading(data: T): Resource<T> = Resource(Status.LOADING, data, null)
+    }
+
+}
