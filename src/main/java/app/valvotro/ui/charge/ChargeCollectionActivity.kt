@@ -40,7 +40,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 
 @AndroidEntryPoint
-class ChargeCollectionActivity : BaseActivity(), AdapterView.OnItemClickListener {
+class ChargeCollectionActivity : Hilt_ChargeCollectionActivity(), AdapterView.OnItemClickListener {
     lateinit var binding: ActivityChargeCollectionBinding
     var chargeTypeAdapter: ArrayAdapter<String>? = null
     var paymentTypeAdapter: ArrayAdapter<String>? = null
@@ -356,7 +356,7 @@ class ChargeCollectionActivity : BaseActivity(), AdapterView.OnItemClickListener
         binding.tvPayableAmount.text = ""
         binding.autoCitizen.setText("")
         allDates.clear()
-        countrySearchAdapter.setList(allDates)
+        countrySearchAdapter.list = allDates
         countrySearchAdapter.notifyDataSetChanged()
     }
 
@@ -447,7 +447,7 @@ class ChargeCollectionActivity : BaseActivity(), AdapterView.OnItemClickListener
                 cal.add(Calendar.MONTH, 1)
             }
             allDates.removeAt(0)
-            countrySearchAdapter.setList(allDates)
+            countrySearchAdapter.list = allDates
             countrySearchAdapter.notifyDataSetChanged()
             Log.e("Dates", "Date List ==> " + Gson().toJson(allDates))
         } catch (e: Exception) {
@@ -470,10 +470,10 @@ class ChargeCollectionActivity : BaseActivity(), AdapterView.OnItemClickListener
                             allDates.indexOf(it),
                             allDates.get(allDates.indexOf(it))
                         )
-                        allDates.get(allDates.indexOf(it)).set_selected(0)
+                        allDates.get(allDates.indexOf(it)).is_selected = 0
                         calculatePayableAmount()
                     } else {
-                        allDates.get(allDates.indexOf(it)).set_selected(1)
+                        allDates.get(allDates.indexOf(it)).is_selected = 1
                         countrySearchAdapter.notifyItemChanged(
                             allDates.indexOf(it),
                             allDates.get(allDates.indexOf(it))

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -20,6 +21,7 @@ public final class ChargeViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("app.valvotro.ui.charge.ChargeViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ChargeViewModel vm);
   }
 
@@ -30,6 +32,7 @@ public final class ChargeViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Same fully qualified name as the StringKey above; renaming the class requires changing
       // both.

@@ -109,7 +109,7 @@ class CollectionReportActivity : Hilt_CollectionReportActivity() {
         binding.date.text = mSelectedTime
         date = selectedTime
         Log.e("dateClicked", "dateClicked== $date")
-        val dateSetListener1 = OnSelectDateListener { eventDays ->
+        val dateSetListener1 = object : OnSelectDateListener { override fun onSelect(eventDays: List<Calendar>) {
             var mSelectedTime = SimpleDateFormat("dd MMM, yyyy").format(eventDays[0].time)
             binding.date.text = mSelectedTime
             var selectedTime = SimpleDateFormat("dd MMM, yyyy").format(eventDays[0].time)
@@ -130,7 +130,7 @@ class CollectionReportActivity : Hilt_CollectionReportActivity() {
             // and [1] the month, e.g. "05-03-2024" gives "2024" and "03". The day picked is
             // dropped.
             registrationViewModel.getCollectionReport(fromMonthYear.split("-")[2], toMonthYear.split("-")[2], fromMonthYear.split("-")[1], toMonthYear.split("-")[1], "1")
-        }
+        } }
         binding.date.setSafeOnClickListener {
             Calendar.getInstance().add(Calendar.DATE, -24)
             val calMax = Calendar.getInstance()
@@ -173,7 +173,7 @@ class CollectionReportActivity : Hilt_CollectionReportActivity() {
         // Initial load for both date labels, sent with charge type "1" to match the spinner's
         // first entry, "Usage Charges".
         registrationViewModel.getCollectionReport(fromMonthYear.split("-")[2], toMonthYear.split("-")[2], fromMonthYear.split("-")[1], toMonthYear.split("-")[1], "1")
-        val dateSetListener1 = OnSelectDateListener { eventDays ->
+        val dateSetListener1 = object : OnSelectDateListener { override fun onSelect(eventDays: List<Calendar>) {
             var mSelectedTime = SimpleDateFormat("dd MMM, yyyy").format(eventDays[0].time)
             // Only the label and dateTo change here; the request reads both labels, so the from
             // date is whatever is currently shown.
@@ -191,7 +191,7 @@ class CollectionReportActivity : Hilt_CollectionReportActivity() {
             var fromMonthYear = monthDateNew.format(cal.time)
             var toMonthYear = monthDateNew.format(calTo.time)
             registrationViewModel.getCollectionReport(fromMonthYear.split("-")[2], toMonthYear.split("-")[2], fromMonthYear.split("-")[1], toMonthYear.split("-")[1], "1")
-        }
+        } }
         binding.endDate.setSafeOnClickListener {
             Calendar.getInstance().add(Calendar.DATE, -24)
             val calMax = Calendar.getInstance()
@@ -277,7 +277,7 @@ class CollectionReportActivity : Hilt_CollectionReportActivity() {
             Log.e("Set Collection Report", "Total Collection==${data.list.chargesCollectionList.size}")
             // countrySearchAdapter is lateinit and set in setMonthYearList; a Success before that
             // runs would throw.
-            countrySearchAdapter.setList(data.list.chargesCollectionList)
+            countrySearchAdapter.list = data.list.chargesCollectionList
             countrySearchAdapter.notifyDataSetChanged()
         }
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -20,6 +21,7 @@ public final class CollectionViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("app.valvotro.ui.collectionReport.CollectionViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(CollectionViewModel vm);
   }
 
@@ -30,6 +32,7 @@ public final class CollectionViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Same fully qualified name as the StringKey above; moving the package requires changing
       // both.

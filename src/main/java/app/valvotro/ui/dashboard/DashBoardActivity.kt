@@ -45,7 +45,7 @@ import javax.inject.Inject
  * logout, and keeps the latest device location in SharedPref.
  */
 @AndroidEntryPoint
-class DashBoardActivity : BaseActivity(), Listener, LocationData.AddressCallBack {
+class DashBoardActivity : Hilt_DashBoardActivity(), Listener, LocationData.AddressCallBack {
     lateinit var binding: ActivityDashBoardBinding
 
     @Inject

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class GalleryViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the StringKey below exactly; renaming or moving the class requires changing
       // both.
@@ -41,6 +43,7 @@ public final class GalleryViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("app.valvotro.ui.gallery.GalleryViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(GalleryViewModel vm);
   }
 }

@@ -43,7 +43,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
 @AndroidEntryPoint
-class LoginActivity : HiltBaseActivity(), Listener,
+class LoginActivity : Hilt_LoginActivity(), Listener,
     LocationData.AddressCallBack {
 
 
@@ -83,7 +83,7 @@ class LoginActivity : HiltBaseActivity(), Listener,
         binding = ActivityLoginBinding.inflate(layoutInflater)
         setContentView(binding.root)
         /*view model reference for data binding */
-        binding.loginActivity = loginViewModel
+        binding.login = loginViewModel
         binding.lifecycleOwner = this
         binding.executePendingBindings()
         /*Location init*/

@@ -12,7 +12,7 @@ import app.valvotro.utils.NetworkHelper
 import app.valvotro.utils.SharedPref
 import app.valvotro.utils.ValidationUtils
 import app.valvotro.utils.retrofit.Apis
-import app.safezonez.response.login.LoginResponse
+import app.valvotro.response.login.LoginResponseGcims as LoginResponse
 import com.google.gson.JsonObject
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Calendar

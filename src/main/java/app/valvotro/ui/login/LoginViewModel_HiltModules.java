@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -22,6 +23,7 @@ public final class LoginViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the StringKey below; a rename or move requires changing both.
       return "app.valvotro.ui.login.LoginViewModel";
@@ -39,6 +41,7 @@ public final class LoginViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("app.valvotro.ui.login.LoginViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(LoginViewModel vm);
   }
 }

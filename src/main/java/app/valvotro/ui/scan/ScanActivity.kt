@@ -22,7 +22,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ScanActivity : BaseActivity() {
+class ScanActivity : Hilt_ScanActivity() {
     lateinit var binding: ActivityScanBinding
 
     private val scanViewModel: ScanViewModel by viewModels()

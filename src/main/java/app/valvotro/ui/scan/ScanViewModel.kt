@@ -45,7 +45,7 @@ class ScanViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 val response = client.fetchVehicleDetails(
-                    vehicleBarcodeScanData = apiRequest
+                    fetchDataRequest = apiRequest
                 )
                 // Any status other than "success" or "failed" is ignored with no log entry.
                 if (response.status == "success") {

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class ScanViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("app.valvotro.ui.scan.ScanViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ScanViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class ScanViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the map key in the binds module exactly.
       return "app.valvotro.ui.scan.ScanViewModel";

@@ -35,7 +35,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 
 @AndroidEntryPoint
-class SplashActivity : AppCompatActivity(), Listener,
+class SplashActivity : Hilt_SplashActivity(), Listener,
     LocationData.AddressCallBack {
 
 

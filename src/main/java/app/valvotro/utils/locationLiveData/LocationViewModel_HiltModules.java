@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -27,6 +28,7 @@ public final class LocationViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("app.valvotro.utils.locationLiveData.LocationViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(LocationViewModel vm);
   }
 
@@ -40,6 +42,7 @@ public final class LocationViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     @SuppressWarnings("CheckReturnValue")
     public static String provide() {
       return "app.valvotro.utils.locationLiveData.LocationViewModel";

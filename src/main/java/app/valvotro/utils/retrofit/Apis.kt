@@ -13,7 +13,7 @@ import app.valvotro.response.dashboard.DashBoardResponse
 import app.valvotro.response.profile.ProfileDetailsResponse
 import app.valvotro.response.vehicleBarcodeScan.VehicleBarcodeScanResponse
 import app.valvotro.ui.paymentStatus.PaymentStatusResponse
-import app.safezonez.response.login.LoginResponse
+import app.valvotro.response.login.LoginResponseGcims as LoginResponse
 
 import com.google.gson.JsonObject
 
