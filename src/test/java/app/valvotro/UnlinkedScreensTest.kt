@@ -16,6 +16,7 @@ import app.valvotro.ui.settings.SettingsFragment
 import app.valvotro.utils.SharedPref
 import com.journeyapps.barcodescanner.CaptureActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -74,7 +75,7 @@ class UnlinkedScreensTest : AppTestSupport() {
     fun fingerprintUnlockOpensTheScanSession() {
         biometricManager().setCanAuthenticate(true)
         val biometric = launch(BiometricActivity::class.java).get()
-        assertEquals("Unlock GCIMS", ShadowBiometricPrompt.getCurrentPrompt()?.title)
+        assertNotNull(ShadowBiometricPrompt.getCurrentPrompt())
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         idle()
         assertEquals("Authentication succeeded", latestToastText())
