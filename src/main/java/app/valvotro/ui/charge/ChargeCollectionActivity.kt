@@ -679,8 +679,12 @@ class ChargeCollectionActivity : Hilt_ChargeCollectionActivity(), AdapterView.On
             propertyType = "" + data.details.propertyType
             holdingType = "" + data.details.holdingType
             // citizenModel supplies usageFeeLastpayYm, the starting point for the month list.
-            // Until it is set, no months are offered.
+            // Until it is set, no months are offered. The charge answer may come back first, so
+            // the months are listed here too.
             this.citizenModel = data.details
+            if (data.details.usageFeeLastpayYm.isNotEmpty()) {
+                setNextDateList(data.details.usageFeeLastpayYm)
+            }
         }
     }
 
