@@ -5,9 +5,12 @@ import android.app.Activity
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import app.valvotro.ui.charge.ChargeCollectionActivity
 import app.valvotro.utils.SharedPref
 import org.junit.After
 import org.junit.Before
@@ -15,8 +18,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 /** Starts the stand-in server on a free port and points the app at it, as each job's test needs. */
@@ -32,11 +38,48 @@ abstract class AppTestSupport {
     fun startServer() {
         server = StubServer.start(0)
         System.setProperty("valvotro.baseUrl", server.baseUrl())
+        // The device is online: Robolectric's default network lacks the internet capability that
+        // NetworkHelper asks for.
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
     }
 
     @After
     fun stopServer() {
         server.stop()
+    }
+
+    /** The session LoginViewModel leaves for collector1. */
+    fun signIn() {
+        pref.saveData("ACCESS_TOKEN", "token-101")
+        pref.saveData("full_name", "Asha Rao")
+        pref.saveData("id", "101")
+        pref.saveData("mobile_no", "9800000001")
+        pref.saveData("user_name", "collector1")
+        pref.saveData("password", "secret1")
+        pref.saveData("isLogin", true)
+    }
+
+    /** A form POST straight to the stand-in server (test data and checks); answers its JSON text. */
+    fun post(path: String, form: String, type: String = "application/x-www-form-urlencoded"): String =
+        (URL(server.baseUrl() + path).openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"; doOutput = true; setRequestProperty("Content-Type", type)
+            outputStream.use { it.write(form.toByteArray()) }
+            inputStream.bufferedReader().readText()
+        }
+
+    /** Picks a citizen in the charge screen's autocomplete, as a tap on its suggestion does. */
+    fun pickCitizen(screen: ChargeCollectionActivity, name: String) {
+        val auto = screen.binding.autoCitizen
+        // A late second answer to the citizen list replaces the suggestions under the tap: tap again.
+        waitUntil("$name picked") {
+            auto.requestFocus(); auto.showDropDown(); idle()
+            auto.listSelection = (0 until auto.adapter.count).indexOfFirst { auto.adapter.getItem(it).toString() == name }
+            auto.performCompletion(); idle()
+            auto.text.toString() == name
+        }
     }
 
     fun grantLocation() {

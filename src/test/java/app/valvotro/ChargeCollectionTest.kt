@@ -1,7 +1,5 @@
 package app.valvotro
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.Spinner
 import app.valvotro.ui.charge.ChargeCollectionActivity
@@ -13,28 +11,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.YearMonth
 
 @RunWith(RobolectricTestRunner::class)
 class ChargeCollectionTest : AppTestSupport() {
 
     private fun openScreen(): ChargeCollectionActivity {
-        pref.saveData("ACCESS_TOKEN", "token101")
-        pref.saveData("full_name", "Asha Rao")
-        pref.saveData("id", "101")
-        pref.saveData("mobile_no", "9800000001")
-        pref.saveData("user_name", "collector1")
-        pref.saveData("isLogin", true)
-        pref.saveData("password", "secret1")
-        // The device is online: its active network offers internet, which NetworkHelper asks for.
-        val cm = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        })
+        signIn()
         val screen = launch(ChargeCollectionActivity::class.java).get()
         // The first ward and its first road are selected on their own: Ward 1, Station Road.
         waitUntil("citizens of Station Road") { "Meena Das" in citizens(screen) }
@@ -44,16 +27,6 @@ class ChargeCollectionTest : AppTestSupport() {
     private fun items(spinner: Spinner) = (0 until (spinner.adapter?.count ?: 0)).map { spinner.adapter.getItem(it).toString() }
 
     private fun citizens(screen: ChargeCollectionActivity) = screen.binding.autoCitizen.adapter?.let { a -> (0 until a.count).map { a.getItem(it).toString() } } ?: emptyList()
-
-    private fun pickCitizen(screen: ChargeCollectionActivity, name: String) {
-        val auto = screen.binding.autoCitizen
-        auto.requestFocus()
-        auto.showDropDown()
-        idle()
-        auto.listSelection = citizens(screen).indexOf(name)
-        auto.performCompletion()
-        idle()
-    }
 
     private fun monthRows(screen: ChargeCollectionActivity): List<String> {
         idle(100)
@@ -162,12 +135,7 @@ class ChargeCollectionTest : AppTestSupport() {
     private fun reportRows(): List<com.google.gson.JsonObject> {
         val now = YearMonth.now()
         val form = "from_year=${now.year}&to_year=${now.year}&from_month=%02d&to_month=%02d".format(now.monthValue, now.monthValue)
-        val conn = URL(server.baseUrl() + "api/driver/citizen-charges-collection-report-for-api").openConnection() as HttpURLConnection
-        conn.requestMethod = "POST"
-        conn.doOutput = true
-        conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        conn.outputStream.use { it.write(form.toByteArray()) }
-        val answer = JsonParser.parseString(conn.inputStream.bufferedReader().readText()).asJsonObject
+        val answer = JsonParser.parseString(post("api/driver/citizen-charges-collection-report-for-api", form)).asJsonObject
         return answer.getAsJsonObject("list").getAsJsonArray("charges_collection_list").map { it.asJsonObject }
     }
 }

@@ -1,8 +1,6 @@
 package app.valvotro
 
 import android.app.Dialog
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.GridView
@@ -13,30 +11,16 @@ import app.valvotro.ui.collectionReport.CollectionViewModel
 import app.valvotro.ui.collectionReport.CollectionViewModel.CollectionReportStates
 import com.applandeo.materialcalendarview.R as CalendarR
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.net.HttpURLConnection
-import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class CollectionReportTest : AppTestSupport() {
-
-    /** Robolectric's default network lacks the internet capability that NetworkHelper asks for. */
-    @Before
-    fun online() {
-        val cm = app.getSystemService(ConnectivityManager::class.java)!!
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-    }
 
     @Test
     fun openingShowsLastMonthToTodayAndListsEachCollection() {
@@ -91,12 +75,7 @@ class CollectionReportTest : AppTestSupport() {
 
     /** Test data: a collection saved in the stand-in server, as the charge screen would. */
     private fun record(form: String) {
-        val http = URL(server.baseUrl() + "api/driver/citizen-charges-collection-save-for-api").openConnection() as HttpURLConnection
-        http.requestMethod = "POST"
-        http.doOutput = true
-        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        http.outputStream.use { it.write(form.toByteArray()) }
-        check(http.inputStream.bufferedReader().readText().contains("\"success\""))
+        check(post("api/driver/citizen-charges-collection-save-for-api", form).contains("\"success\""))
     }
 
     private fun waitForReport(screen: CollectionReportActivity, cond: (ChargeCollectionReportModel) -> Boolean) =

@@ -3,8 +3,6 @@ package app.valvotro
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -23,10 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.StubServer
-import java.net.HttpURLConnection
-import java.net.URL
 import java.text.SimpleDateFormat
 import java.time.Clock
 import java.time.Duration
@@ -46,30 +41,10 @@ class DashBoardTest : AppTestSupport() {
 
     /** The session LoginViewModel leaves for collector1, then the dashboard with location granted. */
     private fun dashboard(): DashBoardActivity {
-        pref.saveData("ACCESS_TOKEN", "token-101")
-        pref.saveData("full_name", "Asha Rao")
-        pref.saveData("id", "101")
-        pref.saveData("mobile_no", "9800000001")
-        pref.saveData("user_name", "collector1")
-        pref.saveData("isLogin", true)
+        signIn()
         grantLocation()
         return launch(DashBoardActivity::class.java).get()
     }
-
-    /** Robolectric's default network lacks the internet capability that NetworkHelper asks for. */
-    private fun online() {
-        val cm = app.getSystemService(ConnectivityManager::class.java)!!
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-    }
-
-    private fun post(path: String, body: String, type: String = "application/x-www-form-urlencoded") =
-        (URL(server.baseUrl() + path).openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"; doOutput = true; setRequestProperty("Content-Type", type)
-            outputStream.use { it.write(body.toByteArray()) }
-            inputStream.bufferedReader().readText()
-        }
 
     private fun cashVanFare(citizen: Int, amount: Int) = post(
         "api/driver/citizen-charges-collection-save-for-api",
@@ -114,7 +89,6 @@ class DashBoardTest : AppTestSupport() {
 
     @Test
     fun logoutAsksThenClearsSessionAndOpensLogin() {
-        online()
         val dash = dashboard()
         deliverFix(22.57, 88.36)
         assertEquals("22.57", pref.getData("LATEST_LAT", ""))

@@ -54,7 +54,8 @@ class LoginTest : AppTestSupport() {
     @Test
     fun splashAsksForLocationAndRoutesOnceGranted() {
         val splash = launch(SplashActivity::class.java).get()
-        idle(2000)
+        // launchWhenStarted's delay runs on the coroutines' own clock, not the looper's
+        waitUntil("permission request") { shadowOf(splash).lastRequestedPermission != null }
         val asked = shadowOf(splash).lastRequestedPermission
         assertTrue(asked.requestedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION))
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", nextStarted()?.action)

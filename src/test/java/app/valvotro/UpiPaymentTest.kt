@@ -1,8 +1,6 @@
 package app.valvotro
 
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import android.widget.TextView
@@ -17,27 +15,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.net.HttpURLConnection
-import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class UpiPaymentTest : AppTestSupport() {
-
-    @Before
-    fun online() {
-        // The device is online: its active network offers internet, which NetworkHelper asks for.
-        val cm = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        })
-    }
 
     @Test
     fun upiChargeSavesTheOrderAndOpensTheWaitingScreen() {
@@ -46,11 +30,8 @@ class UpiPaymentTest : AppTestSupport() {
         val b = charge.binding
         // Ward 1 and its first road, Station Road, are selected on their own once their lists arrive.
         waitUntil("citizens of Station Road") { (b.autoCitizen.adapter?.count ?: 0) > 0 }
-        pickFirstCitizen(charge)                                              // Meena Das, paid to 2025-03
+        pickCitizen(charge, "Meena Das")                                      // paid to 2025-03
         waitUntil("details and rate") { b.tvPropertyType.text.isNotEmpty() && b.tvCitizenCharge.text.toString() == "50" }
-        // The months are built by whichever of the details and rate answers lands second (the rate
-        // needs the details), so the citizen is picked again once both are in.
-        pickFirstCitizen(charge)
         waitUntil("months") { b.rvMonthYeary.findViewHolderForAdapterPosition(0) != null }
         b.rvMonthYeary.findViewHolderForAdapterPosition(0)!!.itemView.performClick()   // 04-2025
         b.spnPaymentType.setSelection(1); idle(100)                           // UPI
@@ -119,11 +100,6 @@ class UpiPaymentTest : AppTestSupport() {
         assertTrue(screen.isFinishing)
     }
 
-    private fun pickFirstCitizen(charge: ChargeCollectionActivity) = charge.binding.autoCitizen.run {
-        requestFocus(); showDropDown(); idle()
-        listSelection = 0; performCompletion(); idle()
-    }
-
     private fun countdown(screen: PaymentWaitingActivity) = screen.findViewById<TextView>(R.id.textView14)!!.text.toString()
 
     private fun launchWaiting(link: String, order: String) = launch(
@@ -135,11 +111,7 @@ class UpiPaymentTest : AppTestSupport() {
     private fun saveUpiOrder(): String {
         val order = "101" + System.currentTimeMillis()
         val form = "payment_mode=1&charges_type=1&month_selection[]=03-2025&citizen_id=1005&amount=50.0&number_of_days=&order_code=$order"
-        val http = URL(server.baseUrl() + "api/driver/citizen-charges-collection-save-for-api").openConnection() as HttpURLConnection
-        http.requestMethod = "POST"
-        http.doOutput = true
-        http.outputStream.use { it.write(form.toByteArray()) }
-        assertTrue(http.inputStream.reader().readText().contains("awaiting UPI payment"))
+        assertTrue(post("api/driver/citizen-charges-collection-save-for-api", form).contains("awaiting UPI payment"))
         return order
     }
 }
