@@ -12,6 +12,9 @@ import android.view.View
 import android.widget.TextView
 import app.valvotro.ui.charge.ChargeCollectionActivity
 import app.valvotro.utils.SharedPref
+import com.google.zxing.client.android.Intents
+import com.journeyapps.barcodescanner.CaptureActivity
+import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -80,6 +83,16 @@ abstract class AppTestSupport {
             auto.performCompletion(); idle()
             auto.text.toString() == name
         }
+    }
+
+    /** Taps [button], which opens zxing's scanner, and answers it with [code], or cancels it when null. */
+    fun answerScan(activity: Activity, button: View, code: String?) {
+        button.performClick()
+        assertEquals(CaptureActivity::class.java.name, nextStarted()?.component?.className)
+        val request = shadowOf(activity).nextStartedActivityForResult
+        if (code == null) shadowOf(activity).receiveResult(request.intent, Activity.RESULT_CANCELED, null)
+        else shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, code))
+        idle()
     }
 
     fun grantLocation() {

@@ -1,8 +1,6 @@
 package app.valvotro
 
-import android.app.Activity
 import android.content.DialogInterface
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -10,8 +8,6 @@ import app.valvotro.ui.dashboard.DashBoardActivity
 import app.valvotro.ui.login.LoginActivity
 import app.valvotro.ui.scandata.ScanDataActivity
 import app.valvotro.ui.submit.SubmitActivity
-import com.google.zxing.client.android.Intents
-import com.journeyapps.barcodescanner.CaptureActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -19,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import java.text.SimpleDateFormat
@@ -52,13 +47,6 @@ class DashBoardTest : AppTestSupport() {
     )
 
     /** Clicks the scan button and answers zxing's scanner with [code], or cancels it when null. */
-    private fun scan(dash: DashBoardActivity, code: String?) {
-        dash.binding.scanQrCode.performClick()
-        assertEquals(CaptureActivity::class.java.name, nextStarted()?.component?.className)
-        val request = shadowOf(dash).nextStartedActivityForResult
-        if (code == null) shadowOf(dash).receiveResult(request.intent, Activity.RESULT_CANCELED, null)
-        else shadowOf(dash).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, code))
-    }
 
     private fun logoutDialog(dash: DashBoardActivity): AlertDialog {
         dash.binding.btnLogout.performClick()
@@ -111,7 +99,7 @@ class DashBoardTest : AppTestSupport() {
     @Test
     fun scannedHouseholdIsSavedAndOpensSubmit() {
         val dash = dashboard()
-        scan(dash, "CIT-1001")
+        answerScan(dash, dash.binding.scanQrCode, "CIT-1001")
         waitForStarted(SubmitActivity::class.java)
         assertEquals("success", pref.getData("status", ""))
         assertEquals("Meena Das", pref.getData("sample name", ""))
@@ -124,11 +112,11 @@ class DashBoardTest : AppTestSupport() {
         post("api/driver/barcode-scan", """{"barcode":"CIT-1002"}""", "application/json")
         val dash = dashboard()
 
-        scan(dash, null)
+        answerScan(dash, dash.binding.scanQrCode, null)
         idle()
         assertEquals("Cancelled", latestToastText())
 
-        scan(dash, "CIT-1002")
+        answerScan(dash, dash.binding.scanQrCode, "CIT-1002")
         waitUntil("already-collected toast") { latestToastText() == "Garbage Already Collected" }
         assertNull(nextStarted())
         assertFalse(dash.isFinishing)

@@ -1,7 +1,5 @@
 package app.valvotro
 
-import android.app.Activity
-import android.content.Intent
 import android.hardware.biometrics.BiometricManager
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
@@ -14,7 +12,6 @@ import app.valvotro.ui.login.LoginActivity
 import app.valvotro.ui.scan.ScanActivity
 import app.valvotro.ui.settings.SettingsFragment
 import app.valvotro.utils.SharedPref
-import com.journeyapps.barcodescanner.CaptureActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -22,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadow.api.Shadow
@@ -30,13 +26,6 @@ import org.robolectric.shadow.api.Shadow
 @RunWith(RobolectricTestRunner::class)
 class UnlinkedScreensTest : AppTestSupport() {
 
-    private fun answerScan(scan: ScanActivity, resultCode: Int, code: String?) {
-        scan.binding.btnQrcodeScan.performClick()
-        val started = shadowOf(scan).nextStartedActivityForResult
-        assertEquals(CaptureActivity::class.java.name, started.intent.component?.className)
-        shadowOf(scan).receiveResult(started.intent, resultCode, code?.let { Intent().putExtra("SCAN_RESULT", it) })
-        idle()
-    }
 
     private fun biometricManager() =
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java))
@@ -51,10 +40,10 @@ class UnlinkedScreensTest : AppTestSupport() {
         idle(125_000)
         assertEquals(first - 125, shownSeconds())
 
-        answerScan(scan, Activity.RESULT_CANCELED, null)
+        answerScan(scan, scan.binding.btnQrcodeScan, null)
         assertEquals("Cancelled", latestToastText())
 
-        answerScan(scan, Activity.RESULT_OK, "VEH-0001")
+        answerScan(scan, scan.binding.btnQrcodeScan, "VEH-0001")
         waitForStarted(DashBoardActivity::class.java)
         assertEquals(true, pref.getData("false", false))
         assertTrue(scan.isFinishing)
