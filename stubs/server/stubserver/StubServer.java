@@ -36,6 +36,7 @@ import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -438,17 +439,18 @@ public final class StubServer {
     }
 
     private synchronized JsonObject dashboard() {
+        // Households (distinct citizens) with a paid collection today, and at all.
         LocalDate today = LocalDate.now(clock);
-        double todays = 0;
-        double total = 0;
+        Set<Integer> todays = new HashSet<>();
+        Set<Integer> total = new HashSet<>();
         for (Collection c : collections) {
             if (c.paidAt == null) continue;
-            total += c.amount;
-            if (c.paidAt.toLocalDate().equals(today)) todays += c.amount;
+            total.add(c.citizenId);
+            if (c.paidAt.toLocalDate().equals(today)) todays.add(c.citizenId);
         }
         JsonObject details = new JsonObject();
-        details.addProperty("todays_collection", (int) Math.round(todays));
-        details.addProperty("total_collection", (int) Math.round(total));
+        details.addProperty("todays_collection", todays.size());
+        details.addProperty("total_collection", total.size());
         JsonObject answer = success("Dashboard");
         answer.add("details", details);
         return answer;
@@ -599,9 +601,9 @@ public final class StubServer {
 
     private JsonObject collectorJson(JsonObject c, String token) {
         String username = str(c, "username");
-        double total = 0;
+        Set<Integer> households = new HashSet<>();
         for (Collection col : collections) {
-            if (col.paidAt != null && username.equals(col.collector)) total += col.amount;
+            if (col.paidAt != null && username.equals(col.collector)) households.add(col.citizenId);
         }
         JsonObject d = new JsonObject();
         d.addProperty("access_token", token);
@@ -614,7 +616,7 @@ public final class StubServer {
         d.addProperty("municipality_name", str(muni, "municipality_name"));
         d.addProperty("name", str(c, "name"));
         d.addProperty("status", "1");
-        d.addProperty("total_collection", (int) Math.round(total));
+        d.addProperty("total_collection", households.size());
         d.addProperty("user_id", str(c, "user_id"));
         d.addProperty("username", username);
         return d;

@@ -46,8 +46,6 @@ class DashBoardTest : AppTestSupport() {
         "payment_mode=2&charges_type=2&citizen_id=$citizen&amount=$amount&number_of_days=1&order_code="
     )
 
-    /** Clicks the scan button and answers zxing's scanner with [code], or cancels it when null. */
-
     private fun logoutDialog(dash: DashBoardActivity): AlertDialog {
         dash.binding.btnLogout.performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
@@ -64,10 +62,12 @@ class DashBoardTest : AppTestSupport() {
         cashVanFare(1001, 40)
         clock.at = Instant.now()
         cashVanFare(1002, 30)
+        cashVanFare(1002, 30)
 
+        // Homes: distinct households with a paid collection today, and at all.
         val b = dashboard().binding
-        waitUntil("dashboard counts") { b.todayReportNumber.text.toString() == "30" }
-        assertEquals("70", b.overallReportNumber.text.toString())
+        waitUntil("dashboard counts") { b.todayReportNumber.text.toString() == "1" }
+        assertEquals("2", b.overallReportNumber.text.toString())
         assertEquals("Asha Rao", b.userName.text.toString())
         assertEquals("9800000001", b.phoneNo.text.toString())
         assertEquals("collector1", b.userId.text.toString())
