@@ -67,6 +67,9 @@ class LoginTest : AppTestSupport() {
             IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED }
         )
         waitForStarted(LoginActivity::class.java)
+        // A later fix reaches the finishing splash: it starts no second screen.
+        deliverFix()
+        assertNull(nextStarted())
     }
 
     private fun loginScreen(): LoginActivity {

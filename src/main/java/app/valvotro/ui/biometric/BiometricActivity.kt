@@ -8,7 +8,6 @@ import android.widget.Toast
 
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_STRONG
-import androidx.biometric.BiometricManager.Authenticators.DEVICE_CREDENTIAL
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 
@@ -27,8 +26,8 @@ class BiometricActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_biometric)
-        // Later steps run only when a strong biometric or device credential can authenticate;
-        // otherwise the screen stays open with no prompt shown.
+        // Later steps run only when a strong biometric can authenticate, as the biometric-only
+        // prompt needs; otherwise the screen stays open with no prompt shown.
         if (isBiometricSupported()) {
             createBiometricListener()
             createPromptInfo()
@@ -96,7 +95,7 @@ class BiometricActivity : BaseActivity() {
         // Every result other than success returns false; only the not-enrolled case tells the user
         // why.
         return when(biometricManager.canAuthenticate(
-            BIOMETRIC_STRONG or DEVICE_CREDENTIAL
+            BIOMETRIC_STRONG
         )) {
             BiometricManager.BIOMETRIC_SUCCESS -> {
                 true

@@ -12,7 +12,6 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_STRONG
-import androidx.biometric.BiometricManager.Authenticators.DEVICE_CREDENTIAL
 import androidx.biometric.BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE
 import androidx.biometric.BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED
 import androidx.biometric.BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE
@@ -123,6 +122,7 @@ class LoginActivity : Hilt_LoginActivity(), Listener,
                     )
                 }else {
                     Log.e("Location", "Location Not Found!!!")
+                    errorToast("Location not found, please try again")
                 }
             }
         }
@@ -231,6 +231,8 @@ class LoginActivity : Hilt_LoginActivity(), Listener,
                         sharedPref.getData("LATEST_LAT", "").toString(),
                         sharedPref.getData("LATEST_LON", "").toString()
                     )
+                } else {
+                    this@LoginActivity.errorToast("Unable to log in with fingerprint, please log in with user name and password")
                 }
             }
         }
@@ -246,7 +248,7 @@ class LoginActivity : Hilt_LoginActivity(), Listener,
 
     private fun isBiometricSupported(): Boolean {
         val biometricManager = BiometricManager.from(this)
-        return when (biometricManager.canAuthenticate(BIOMETRIC_STRONG or DEVICE_CREDENTIAL)) {
+        return when (biometricManager.canAuthenticate(BIOMETRIC_STRONG)) {
             BIOMETRIC_SUCCESS -> true
             BIOMETRIC_ERROR_HW_UNAVAILABLE -> false
             BIOMETRIC_ERROR_NONE_ENROLLED -> {

@@ -183,8 +183,9 @@ class SplashActivity : Hilt_SplashActivity(), Listener,
         )
 
         // Routing order matters: first launch wins, then a changed day, and only then the login
-        // flag. Each branch calls finish, so a later location fix in a finishing activity can
-        // start another screen.
+        // flag. Each branch calls finish, and a later location fix in a finishing activity starts
+        // no other screen.
+        if (isFinishing) return
         if (sharedPref.isFirstLaunch()) {
 
             Log.d("AppUtil-FirstTime", "If block")

@@ -36,7 +36,7 @@ object MyCustomDialog {
         myDialog = Dialog(context,android.R.style.Theme_Translucent_NoTitleBar_Fullscreen).apply {
             // requestWindowFeature must run before setContentView; once content is set the window
             // features are fixed and the call would throw. The dialog holds the given context, so
-            // a stale reference here keeps that activity alive until the next show or hide.
+            // the reference here keeps that activity alive until the dialog is hidden.
             requestWindowFeature(Window.FEATURE_NO_TITLE)
         }
 
@@ -57,7 +57,8 @@ object MyCustomDialog {
      * when you need to hide the dialog based on some event or action.
      */
     fun hideDialog(){
-        // Dismiss the dialog if it is currently being shown
+        // Dismiss the dialog if it is currently being shown, and let go of it and its activity
         myDialog?.dismiss()
+        myDialog = null
     }
 }

@@ -57,7 +57,8 @@ object MyCustomDialogWithWarning {
      * when you need to hide the dialog based on some event or action in the application.
      */
     fun hideDialog(){
-        // Dismiss the dialog if it is currently being shown
+        // Dismiss the dialog if it is currently being shown, and let go of it and its activity
         myDialog?.dismiss()
+        myDialog = null
     }
 }
