@@ -478,7 +478,7 @@ public final class StubServer {
         }
         YearMonth from = YearMonth.of(fromYear, fromMonth);
         YearMonth to = YearMonth.of(toYear, toMonth);
-        Integer onlyType = parseInt(first(form, "charges_type")); // not sent by the app; optional filter
+        Integer onlyType = parseInt(first(form, "charges_type")); // optional filter
         JsonArray rows = list.getAsJsonArray("charges_collection_list");
         Set<Integer> seen = new LinkedHashSet<>();
         for (Collection c : collections) {

@@ -73,13 +73,13 @@ abstract class AppTestSupport {
             inputStream.bufferedReader().readText()
         }
 
-    /** Picks a citizen in the charge screen's autocomplete, as a tap on its suggestion does. */
-    fun pickCitizen(screen: ChargeCollectionActivity, name: String) {
+    /** Picks a citizen (the [nth] of that name) in the charge screen's autocomplete, as a tap on its suggestion does. */
+    fun pickCitizen(screen: ChargeCollectionActivity, name: String, nth: Int = 0) {
         val auto = screen.binding.autoCitizen
         // A late second answer to the citizen list replaces the suggestions under the tap: tap again.
         waitUntil("$name picked") {
             auto.requestFocus(); auto.showDropDown(); idle()
-            auto.listSelection = (0 until auto.adapter.count).indexOfFirst { auto.adapter.getItem(it).toString() == name }
+            auto.listSelection = (0 until auto.adapter.count).filter { auto.adapter.getItem(it).toString() == name }.getOrElse(nth) { -1 }
             auto.performCompletion(); idle()
             auto.text.toString() == name
         }

@@ -68,6 +68,15 @@ class ChargeCollectionTest : AppTestSupport() {
             listOf(b.tvPropertyType, b.tvHoldingType, b.tvUserMobile, b.tvHoldingNumber, b.tvEnumerationNumber, b.tvOwnerShip, b.tvCitizenCharge)
                 .map { it.text.toString() }
         )
+
+        b.spnWard.setSelection(2)
+        idle()
+        waitUntil("citizens of Ward 3") { citizens(screen) == listOf("Arun Ghosh", "Arun Ghosh") }
+        // The second of two namesakes is the one picked (again, if a late list answer clears the pick).
+        waitUntil("second namesake") {
+            if (b.autoCitizen.text.isEmpty()) pickCitizen(screen, "Arun Ghosh", 1)
+            b.tvHoldingNumber.text.toString() == "H-31-002"
+        }
     }
 
     @Test
@@ -105,6 +114,14 @@ class ChargeCollectionTest : AppTestSupport() {
         submit(screen, 0)
         assertEquals("Please choose payment method", latestToastText())
 
+        // Another charge type rebuilds the months, and the months picked before go with them.
+        screen.binding.spnChargeType.setSelection(1); idle()
+        waitUntil("van fare charge") { screen.binding.tvCitizenCharge.text.toString() == "10" }
+        screen.binding.spnChargeType.setSelection(0); idle()
+        waitUntil("usage charge") { screen.binding.tvCitizenCharge.text.toString() == "50" && monthRows(screen).size == 12 }
+        tapMonth(screen, 0)
+        tapMonth(screen, 1)
+
         submit(screen, 2)
         waitForStarted(DashBoardActivity::class.java)
         assertEquals("Collection saved successfully", latestToastText())
@@ -125,6 +142,8 @@ class ChargeCollectionTest : AppTestSupport() {
         screen.binding.spnChargeType.setSelection(1)
         idle()
         waitUntil("van fare charge") { screen.binding.tvCitizenCharge.text.toString() == "10" }
+        submit(screen, 2)
+        assertEquals("Please enter number of days", latestToastText())
         screen.binding.etNumberOfDays.setText("0")
         submit(screen, 2)
         waitUntil("refusal") { latestToastText() == "Invalid amount" }

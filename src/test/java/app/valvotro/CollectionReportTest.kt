@@ -56,9 +56,13 @@ class CollectionReportTest : AppTestSupport() {
         val twoMonthsBack = Calendar.getInstance().apply { add(Calendar.MONTH, -2); set(Calendar.DAY_OF_MONTH, 15) }
         pick(screen.binding.date, twoMonthsBack, 2)
         assertEquals(label(twoMonthsBack.time), screen.binding.date.text.toString())
-        waitForReport(screen) { it.list.fromMonth == mm(twoMonthsBack) && it.list.chargesCollectionList.isNotEmpty() }
+        val vanFares = waitForReport(screen) { it.list.fromMonth == mm(twoMonthsBack) && it.list.chargesCollectionList.isNotEmpty() }
         idle(100)
         assertEquals(View.VISIBLE, screen.binding.llCollectionReport.visibility)
+        // New dates keep the charge type that the spinner shows.
+        assertEquals(listOf("Suresh Pal"), vanFares.list.chargesCollectionList.map { it.citizenName })
+        pick(screen.binding.endDate, Calendar.getInstance(), 0)
+        assertEquals(listOf("Suresh Pal"), waitForReport(screen) { it !== vanFares }.list.chargesCollectionList.map { it.citizenName })
 
         // A to date in last month leaves out this month's collections: the empty report hides the list.
         val lastMonth = Calendar.getInstance().apply { add(Calendar.MONTH, -1); set(Calendar.DAY_OF_MONTH, 15) }
@@ -87,6 +91,7 @@ class CollectionReportTest : AppTestSupport() {
 
     /** Opens the field's date picker, pages back, taps the day and presses OK. */
     private fun pick(field: View, day: Calendar, pagesBack: Int) {
+        idle(1000) // past the field's guard against quick repeated clicks
         field.performClick()
         idle(100)
         val dialog: Dialog = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(CalendarR.id.calendarContainer) != null }

@@ -103,7 +103,8 @@ class DashBoardTest : AppTestSupport() {
         waitForStarted(SubmitActivity::class.java)
         assertEquals("success", pref.getData("status", ""))
         assertEquals("Meena Das", pref.getData("sample name", ""))
-        assertEquals("1", pref.getData("no", ""))
+        assertEquals(1001, pref.getData("no", 0))
+        assertEquals("1", pref.getData("ward_id", ""))
         assertEquals("Station Road", pref.getData("sample road name", ""))
     }
 
@@ -132,7 +133,7 @@ class DashBoardTest : AppTestSupport() {
     fun wasteTypeIsRequiredThenResultShowsHouseholdAndReturnsHome() {
         // What DashBoardViewModel saves after a successful scan of CIT-1001.
         pref.saveData("sample name", "Meena Das")
-        pref.saveData("no", "1")
+        pref.saveData("ward_id", "1")
         pref.saveData("sample road name", "Station Road")
         pref.saveData("status", "success")
         val submit = launch(SubmitActivity::class.java).get()

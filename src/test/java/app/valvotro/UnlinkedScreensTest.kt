@@ -32,7 +32,8 @@ class UnlinkedScreensTest : AppTestSupport() {
 
     @Test
     fun scanSessionCountsDownAndAScannedVehicleOpensTheDashboard() {
-        val scan = launch(ScanActivity::class.java).get()
+        val controller = launch(ScanActivity::class.java)
+        val scan = controller.get()
         // mm:ss of what is left: the first tick shows just under ten minutes, then one per second.
         fun shownSeconds() = scan.binding.time.text.split(":").let { (m, s) -> m.toInt() * 60 + s.toInt() }
         assertTrue(Regex("\\d\\d:\\d\\d").matches(scan.binding.time.text) && shownSeconds() in 599..600)
@@ -47,6 +48,10 @@ class UnlinkedScreensTest : AppTestSupport() {
         waitForStarted(DashBoardActivity::class.java)
         assertEquals(true, pref.getData("false", false))
         assertTrue(scan.isFinishing)
+        // A recreated screen does not act on the scan again.
+        controller.recreate()
+        idle()
+        assertNull(nextStarted())
     }
 
     @Test

@@ -53,7 +53,8 @@ class UpiPaymentTest : AppTestSupport() {
     fun waitingScreenShowsTheQrAndWaitsUntilTheOrderIsPaid() {
         val order = saveUpiOrder()
         val link = "upi://pay?pa=townpayee@examplebank&am=50.0&tr=$order"
-        val screen = launchWaiting(link, order)
+        val controller = launchWaiting(link, order)
+        val screen = controller.get()
 
         val bitmap = (screen.findViewById<ImageView>(R.id.iv_qr_code)!!.drawable as BitmapDrawable).bitmap
         val pixels = IntArray(bitmap.width * bitmap.height)
@@ -74,12 +75,17 @@ class UpiPaymentTest : AppTestSupport() {
         waitForStarted(DashBoardActivity::class.java)
         assertEquals("Payment received", latestToastText())
         assertTrue(screen.isFinishing)
+        // Once left, the screen neither polls on nor opens the dashboard again when its countdown ends.
+        controller.pause().stop().destroy()
+        idle(300_000)
+        assertNull(nextStarted())
+        assertEquals("Payment received", latestToastText())
     }
 
     @Test
     fun waitingScreenLeavesAfterFiveMinutesOrOnDoubleBack() {
         val order = saveUpiOrder()
-        val timedOut = launchWaiting("upi://pay?tr=$order", order)
+        val timedOut = launchWaiting("upi://pay?tr=$order", order).get()
         idle(299_000)
         assertNull(nextStarted())
         idle(1_000)
@@ -87,7 +93,7 @@ class UpiPaymentTest : AppTestSupport() {
         assertEquals("Unable to get the payment status. Please check your bank transaction.", latestToastText())
         assertTrue(timedOut.isFinishing)
 
-        val screen = launchWaiting("upi://pay?tr=$order", order)
+        val screen = launchWaiting("upi://pay?tr=$order", order).get()
         val warning = "Your payment is in progress, please wait for the confirmation or press back again."
         screen.onBackPressed()
         assertEquals(warning, latestToastText())
@@ -105,7 +111,7 @@ class UpiPaymentTest : AppTestSupport() {
     private fun launchWaiting(link: String, order: String) = launch(
         PaymentWaitingActivity::class.java,
         Intent(app, PaymentWaitingActivity::class.java).putExtra("paymentLink", link).putExtra("order_code", order)
-    ).get()
+    )
 
     /** Saves a pending UPI collection (Lata Sen, 03-2025) on the stand-in server, as the charge screen would. */
     private fun saveUpiOrder(): String {

@@ -321,9 +321,9 @@ class ChargeCollectionActivity : Hilt_ChargeCollectionActivity(), AdapterView.On
                     }
                 }
             } else {
-                // Van fare path: the displayed payable text is the only check. After a charge type
-                // change it reads "Rs. 0.0" or "Rs. 0", which is non-empty.
-                if (binding.tvPayableAmount.text.toString().trim().isNotEmpty()) {
+                // Van fare path: a day count must be typed, so an empty field sends no zero
+                // amount.
+                if (binding.etNumberOfDays.text.toString().trim().isNotEmpty()) {
                     if (binding.spnPaymentType.selectedItemPosition == 1) {
                         order_id = "" + sharedPref.getData("id", "") + System.currentTimeMillis()
                         paymentMode = "1"
@@ -335,15 +335,15 @@ class ChargeCollectionActivity : Hilt_ChargeCollectionActivity(), AdapterView.On
                         errorToast("Please choose payment method")
                     }
                 } else {
-                    errorToast("Please choose payment month(s)")
+                    errorToast("Please enter number of days")
                 }
             }
         }
     }
 
     /**
-     * Clears every citizen-dependent field and the month list. It does not reset citizenID,
-     * chargeID, amount or selectedCountry.
+     * Clears every citizen-dependent field, the month list and the months picked from it. It does
+     * not reset citizenID, chargeID or amount.
      */
     fun refreshCitizenData() {
         binding.tvPropertyType.text = ""
@@ -356,6 +356,7 @@ class ChargeCollectionActivity : Hilt_ChargeCollectionActivity(), AdapterView.On
         binding.tvPayableAmount.text = ""
         binding.autoCitizen.setText("")
         allDates.clear()
+        selectedCountry.clear()
         countrySearchAdapter.list = allDates
         countrySearchAdapter.notifyDataSetChanged()
     }
@@ -436,6 +437,8 @@ class ChargeCollectionActivity : Hilt_ChargeCollectionActivity(), AdapterView.On
             val cal = Calendar.getInstance()
             cal.time = monthDate.parse(lastDate)
             allDates.clear()
+            // The picks belonged to the list being replaced.
+            selectedCountry.clear()
             // 0..12 is inclusive, giving 13 entries that start at the last paid month itself.
             // Removing index 0 leaves the 12 following months. Example: "2024-03" gives "04-2024"
             // through "03-2025".
@@ -632,7 +635,7 @@ class ChargeCollectionActivity : Hilt_ChargeCollectionActivity(), AdapterView.On
                 id: Long
             ) {
                 if (position != 0) {
-                    Log.e("Payment Type", "Selected  >> " + chargeTypeList.get(position - 1))
+                    Log.e("Payment Type", "Selected  >> " + paymentTypeList.get(position))
                 }
             }
 
@@ -689,16 +692,16 @@ class ChargeCollectionActivity : Hilt_ChargeCollectionActivity(), AdapterView.On
     }
 
     /**
-     * A null or empty response keeps the previous names and models, so the adapter is rebuilt with
-     * the old list. citizenList and citizenModelList must stay index-aligned, because onItemClick
-     * maps one to the other.
+     * A null response keeps the previous names and models, so the adapter is rebuilt with the old
+     * list; an empty one clears them. citizenList and citizenModelList must stay index-aligned,
+     * because onItemClick maps one to the other.
      */
     internal fun setCitizenSpinner(data: CitizenModelList?) {
         if (data != null) {
             val arrayList = data.list
+            citizenModelList.clear()
+            citizenList.clear()
             if (arrayList != null && !arrayList.isEmpty()) {
-                citizenModelList.clear()
-                citizenList.clear()
                 // The response list replaces the model list by reference. The clear above acts
                 // only on the list being discarded.
                 citizenModelList = arrayList
@@ -807,7 +810,9 @@ class ChargeCollectionActivity : Hilt_ChargeCollectionActivity(), AdapterView.On
         val item = parent!!.getItemAtPosition(position).toString()
         Log.e("Item", "Selected  >> " + item)
         Log.e("Position", "Selected  >> " + item)
-        val originalPosition = citizenList.indexOf(item)
+        // The suggestions hold the very name objects of citizenList, so an identical name
+        // matches this citizen and not the first one that shares it.
+        val originalPosition = citizenList.indexOfFirst { it === item }
         Log.e("Item", "Original Position  >> " + originalPosition)
         Log.e("Citizen", "Selected  >> " + citizenModelList.get(originalPosition).name)
         citizenID = "" + citizenModelList.get(originalPosition).id

@@ -120,7 +120,8 @@ class CollectionReportActivity : Hilt_CollectionReportActivity() {
             val monthDateNew = SimpleDateFormat("dd-MM-yyyy")
             val cal = Calendar.getInstance()
             // Re-parses both labels instead of using eventDays, so the request always pairs the
-            // newly picked from date with whatever the to label currently shows.
+            // newly picked from date with whatever the to label currently shows, for the charge
+            // type the spinner shows.
             cal.time = monthDate.parse(binding.date.text.toString().trim())
             val calTo = Calendar.getInstance()
             calTo.time = monthDate.parse(binding.endDate.text.toString().trim())
@@ -129,7 +130,7 @@ class CollectionReportActivity : Hilt_CollectionReportActivity() {
             // Only year and month go to the request; with "dd-MM-yyyy", split("-")[2] is the year
             // and [1] the month, e.g. "05-03-2024" gives "2024" and "03". The day picked is
             // dropped.
-            registrationViewModel.getCollectionReport(fromMonthYear.split("-")[2], toMonthYear.split("-")[2], fromMonthYear.split("-")[1], toMonthYear.split("-")[1], "1")
+            registrationViewModel.getCollectionReport(fromMonthYear.split("-")[2], toMonthYear.split("-")[2], fromMonthYear.split("-")[1], toMonthYear.split("-")[1], if (binding.spnCollectionType.selectedItem == "Van Fare") "2" else "1")
         } }
         binding.date.setSafeOnClickListener {
             Calendar.getInstance().add(Calendar.DATE, -24)
@@ -190,7 +191,7 @@ class CollectionReportActivity : Hilt_CollectionReportActivity() {
             calTo.time = monthDate.parse(binding.endDate.text.toString().trim())
             var fromMonthYear = monthDateNew.format(cal.time)
             var toMonthYear = monthDateNew.format(calTo.time)
-            registrationViewModel.getCollectionReport(fromMonthYear.split("-")[2], toMonthYear.split("-")[2], fromMonthYear.split("-")[1], toMonthYear.split("-")[1], "1")
+            registrationViewModel.getCollectionReport(fromMonthYear.split("-")[2], toMonthYear.split("-")[2], fromMonthYear.split("-")[1], toMonthYear.split("-")[1], if (binding.spnCollectionType.selectedItem == "Van Fare") "2" else "1")
         } }
         binding.endDate.setSafeOnClickListener {
             Calendar.getInstance().add(Calendar.DATE, -24)
@@ -238,8 +239,8 @@ class CollectionReportActivity : Hilt_CollectionReportActivity() {
                         calTo.time = monthDate.parse(binding.endDate.text.toString().trim())
                         var fromMonthYear = monthDateNew.format(cal.time)
                         var toMonthYear = monthDateNew.format(calTo.time)
-                        // "Van Fare" maps to charge type "2"; every other request in this class
-                        // sends "1", the usage-charges code.
+                        // "Van Fare" maps to charge type "2"; the date pickers send the code of
+                        // the type shown here.
                         registrationViewModel.getCollectionReport(fromMonthYear.split("-")[2], toMonthYear.split("-")[2], fromMonthYear.split("-")[1], toMonthYear.split("-")[1], "2")
                     }
                     "Usage Charges" -> {

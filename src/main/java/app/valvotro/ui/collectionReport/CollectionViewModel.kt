@@ -45,8 +45,7 @@ class CollectionViewModel @Inject constructor(
             _stateCollectionReport.value = CollectionReportStates.Loading(true)
             if (networkHelper.isNetworkConnected()) {
                 try {
-                    // The type argument is accepted but not passed to the request.
-                    val response = client.getCollectionReport(from_year, to_year, from_month, to_month)
+                    val response = client.getCollectionReport(from_year, to_year, from_month, to_month, type)
                     // Loading(false) goes out just before the result so collectors can hide the
                     // spinner; a StateFlow collector that is slow may only see the final value.
                     _stateCollectionReport.value = CollectionReportStates.Loading(false)

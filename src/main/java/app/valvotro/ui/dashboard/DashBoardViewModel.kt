@@ -110,9 +110,7 @@ class DashBoardViewModel @Inject constructor(
         Log.e("response", "response ==> " + Gson().toJson(response))
         pref.saveData("sample name", response.details.name)
         pref.saveData("no", response.details.id)
-        // Writes to the same "no" key as the line before, so only ward_id remains stored under
-        // "no"; the id value is overwritten.
-        pref.saveData("no", response.details.ward_id)
+        pref.saveData("ward_id", response.details.ward_id)
         pref.saveData("sample road name", response.details.road_name)
         pref.saveData("status", response.status)
         pref.saveData("msg", response.msg)

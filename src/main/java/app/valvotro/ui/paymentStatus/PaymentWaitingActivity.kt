@@ -42,6 +42,8 @@ class PaymentWaitingActivity : Hilt_PaymentWaitingActivity() {
     var alreadyCalled = false
     var transactionId: String? = null
     var transactionMsg: String? = null
+    private val handler = Handler(Looper.getMainLooper())
+    private lateinit var countDownTimer: CountDownTimer
 
     private val registrationViewModel: ChargeViewModel by viewModels()
 
@@ -92,7 +94,7 @@ class PaymentWaitingActivity : Hilt_PaymentWaitingActivity() {
         repeater()
 
         //start a timer for timerDuration
-        object : CountDownTimer((timerDuration * 60000).toLong(), 1000) {
+        countDownTimer = object : CountDownTimer((timerDuration * 60000).toLong(), 1000) {
             //function on every second left on timer until finished
             override fun onTick(millisUntilFinished: Long) {
                 // The remaining time is shown as minutes and zero-padded seconds. For example,
@@ -125,7 +127,6 @@ class PaymentWaitingActivity : Hilt_PaymentWaitingActivity() {
         // 300 polls is about 1500 s, or 25 minutes. The 5-minute countdown normally finishes first
         // and leaves to the dashboard.
         if (!isActionAchieved && secondsPassed < 300) {
-            val handler = Handler(Looper.getMainLooper())
             handler.postDelayed(
                 { // send call here
                     registrationViewModel.checkCitizenPaymentStatus(order_code)
@@ -133,8 +134,9 @@ class PaymentWaitingActivity : Hilt_PaymentWaitingActivity() {
                     secondsPassed++
                 }, 5000
             )
-        } else {
-            // Once polling is exhausted, this leaves the same way as the countdown's onFinish.
+        } else if (!isActionAchieved) {
+            // Once polling is exhausted, this leaves the same way as the countdown's onFinish. A
+            // paid order has already left, so it ends the chain here.
             successToast(
                 this@PaymentWaitingActivity,
                 "Unable to get the payment status. Please check your bank transaction."
@@ -146,6 +148,14 @@ class PaymentWaitingActivity : Hilt_PaymentWaitingActivity() {
 
     fun repeater() {
         cDTimer()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The poll chain and the countdown end with the screen, so neither opens the dashboard
+        // again after it has been left.
+        handler.removeCallbacksAndMessages(null)
+        countDownTimer.cancel()
     }
 
     override fun onResume() {
@@ -184,6 +194,10 @@ class PaymentWaitingActivity : Hilt_PaymentWaitingActivity() {
                                         )
                                     } else {
                                         if (it.details.status == 1) {
+                                            // Paid: the pending poll is dropped and cDTimer
+                                            // schedules no other.
+                                            isActionAchieved = true
+                                            handler.removeCallbacksAndMessages(null)
                                             successToast(
                                                 this@PaymentWaitingActivity,
                                                 it.msg

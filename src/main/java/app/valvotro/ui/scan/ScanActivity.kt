@@ -66,8 +66,8 @@ class ScanActivity : Hilt_ScanActivity() {
             scanQrCode()
         }
 
-        // A StateFlow replays its current value, so an earlier Success left in the view model
-        // navigates to the dashboard again on recreation.
+        // A StateFlow replays its current value, so a handled Success is replaced before a
+        // recreated screen can navigate to the dashboard again.
         lifecycleScope.launch {
             scanViewModel.scanActivityState.collect { state ->
                 when (state) {
@@ -78,6 +78,7 @@ class ScanActivity : Hilt_ScanActivity() {
                     }
 
                     is ScanViewModel.ScanActivityStates.Success -> {
+                        scanViewModel.scanActivityState.value = ScanViewModel.ScanActivityStates.Loading(false)
                         goToDashBoard()
                     }
                 }

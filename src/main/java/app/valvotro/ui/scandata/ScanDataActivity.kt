@@ -12,7 +12,7 @@ import javax.inject.Inject
 /**
  * Result of the last household QR scan. The values come from the intent extras when a caller
  * passes them (status, name, houseNo, wardNo, roadName / status, msg), otherwise from what
- * DashBoardViewModel stored after the barcode-scan call ("status", "msg", "sample name", "no",
+ * DashBoardViewModel stored after the barcode-scan call ("status", "msg", "sample name", "ward_id",
  * "sample road name"). A "success" status shows the household details, anything else the
  * failure message.
  */
@@ -36,10 +36,9 @@ class ScanDataActivity : Hilt_ScanDataActivity() {
             binding.statusSuccess.visibility = View.VISIBLE
             binding.statusFail.visibility = View.GONE
             binding.name.text = readValue("name", "sample name")
-            // No stored value holds a house number ("no" ends up holding the ward id), so it
-            // is shown only when a caller passes it.
+            // No stored value holds a house number, so it is shown only when a caller passes it.
             binding.houseNo.text = intent.getStringExtra("houseNo") ?: ""
-            binding.wardNo.text = readValue("wardNo", "no")
+            binding.wardNo.text = readValue("wardNo", "ward_id")
             binding.roadName.text = readValue("roadName", "sample road name")
         } else {
             binding.statusSuccess.visibility = View.GONE

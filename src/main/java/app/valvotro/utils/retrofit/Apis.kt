@@ -135,7 +135,8 @@ interface Apis{
         @Field("from_year") from_year : String,
         @Field("to_year") to_year : String,
         @Field("from_month") from_month : String,
-        @Field("to_month") to_month : String
+        @Field("to_month") to_month : String,
+        @Field("charges_type") charges_type : String
     ):ChargeCollectionReportModel
 
 }
