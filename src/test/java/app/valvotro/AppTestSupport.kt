@@ -9,6 +9,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import android.widget.Spinner
 import android.widget.TextView
 import app.valvotro.ui.charge.ChargeCollectionActivity
 import app.valvotro.utils.SharedPref
@@ -106,6 +107,9 @@ abstract class AppTestSupport {
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(location)
         idle()
     }
+
+    /** Picks [position] as one tap does: Robolectric's setSelection(int) calls the listener itself as well. */
+    fun select(spinner: Spinner, position: Int) = spinner.setSelection(position, false)
 
     fun idle(forMillis: Long = 0) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(forMillis))

@@ -40,7 +40,7 @@ class ChargeCollectionTest : AppTestSupport() {
     }
 
     private fun submit(screen: ChargeCollectionActivity, paymentPosition: Int) {
-        screen.binding.spnPaymentType.setSelection(paymentPosition)
+        select(screen.binding.spnPaymentType, paymentPosition)
         idle()
         screen.binding.btLogin.performClick()
         idle()
@@ -52,12 +52,12 @@ class ChargeCollectionTest : AppTestSupport() {
         val b = screen.binding
         assertEquals(listOf("Ward 1", "Ward 2", "Ward 3"), items(b.spnWard))
 
-        b.spnWard.setSelection(1)
+        select(b.spnWard, 1)
         idle()
         waitUntil("roads of Ward 2") { "Ganesh Traders" in citizens(screen) }
         assertEquals(listOf("Market Road", "Lake View Lane"), items(b.spnRoad))
 
-        b.spnRoad.setSelection(1)
+        select(b.spnRoad, 1)
         idle()
         waitUntil("citizens of Lake View Lane") { citizens(screen) == listOf("Lata Sen") }
 
@@ -69,7 +69,7 @@ class ChargeCollectionTest : AppTestSupport() {
                 .map { it.text.toString() }
         )
 
-        b.spnWard.setSelection(2)
+        select(b.spnWard, 2)
         idle()
         waitUntil("citizens of Ward 3") { citizens(screen) == listOf("Arun Ghosh", "Arun Ghosh") }
         // The second of two namesakes is the one picked (again, if a late list answer clears the pick).
@@ -94,7 +94,7 @@ class ChargeCollectionTest : AppTestSupport() {
         tapMonth(screen, 1)
         assertEquals("Rs. 100.0", b.tvPayableAmount.text.toString())
 
-        b.spnChargeType.setSelection(1)
+        select(b.spnChargeType, 1)
         idle()
         waitUntil("van fare charge") { b.tvCitizenCharge.text.toString() == "10" }
         assertEquals(View.VISIBLE, b.etNumberOfDays.visibility)
@@ -115,9 +115,9 @@ class ChargeCollectionTest : AppTestSupport() {
         assertEquals("Please choose payment method", latestToastText())
 
         // Another charge type rebuilds the months, and the months picked before go with them.
-        screen.binding.spnChargeType.setSelection(1); idle()
+        select(screen.binding.spnChargeType, 1); idle()
         waitUntil("van fare charge") { screen.binding.tvCitizenCharge.text.toString() == "10" }
-        screen.binding.spnChargeType.setSelection(0); idle()
+        select(screen.binding.spnChargeType, 0); idle()
         waitUntil("usage charge") { screen.binding.tvCitizenCharge.text.toString() == "50" && monthRows(screen).size == 12 }
         tapMonth(screen, 0)
         tapMonth(screen, 1)
@@ -139,7 +139,7 @@ class ChargeCollectionTest : AppTestSupport() {
         assertEquals("06-2025", monthRows(screen).first())
 
         // Refused save: van fare for 0 days comes to 0.0, which the server turns down.
-        screen.binding.spnChargeType.setSelection(1)
+        select(screen.binding.spnChargeType, 1)
         idle()
         waitUntil("van fare charge") { screen.binding.tvCitizenCharge.text.toString() == "10" }
         submit(screen, 2)

@@ -50,7 +50,7 @@ class CollectionReportTest : AppTestSupport() {
         Thread.sleep(1000); idle() // let both opening answers land before recording more
 
         record("payment_mode=2&charges_type=2&citizen_id=1002&amount=30&number_of_days=3&order_code=")
-        screen.binding.spnCollectionType.setSelection(1)
+        select(screen.binding.spnCollectionType, 1)
         waitForReport(screen) { it.list.chargesCollectionList.any { row -> row.citizenName == "Suresh Pal" } }
 
         val twoMonthsBack = Calendar.getInstance().apply { add(Calendar.MONTH, -2); set(Calendar.DAY_OF_MONTH, 15) }

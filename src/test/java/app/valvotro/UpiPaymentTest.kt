@@ -34,7 +34,7 @@ class UpiPaymentTest : AppTestSupport() {
         waitUntil("details and rate") { b.tvPropertyType.text.isNotEmpty() && b.tvCitizenCharge.text.toString() == "50" }
         waitUntil("months") { b.rvMonthYeary.findViewHolderForAdapterPosition(0) != null }
         b.rvMonthYeary.findViewHolderForAdapterPosition(0)!!.itemView.performClick()   // 04-2025
-        b.spnPaymentType.setSelection(1); idle(100)                           // UPI
+        select(b.spnPaymentType, 1); idle(100)                           // UPI
         val before = System.currentTimeMillis()
         b.btLogin.performClick()
 
