@@ -134,9 +134,8 @@ class PaymentWaitingActivity : Hilt_PaymentWaitingActivity() {
                     secondsPassed++
                 }, 5000
             )
-        } else if (!isActionAchieved) {
-            // Once polling is exhausted, this leaves the same way as the countdown's onFinish. A
-            // paid order has already left, so it ends the chain here.
+        } else {
+            // Once polling is exhausted, this leaves the same way as the countdown's onFinish.
             successToast(
                 this@PaymentWaitingActivity,
                 "Unable to get the payment status. Please check your bank transaction."
