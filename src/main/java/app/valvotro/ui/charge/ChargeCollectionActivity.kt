@@ -45,13 +45,13 @@ class ChargeCollectionActivity : Hilt_ChargeCollectionActivity(), AdapterView.On
     var chargeTypeAdapter: ArrayAdapter<String>? = null
     var paymentTypeAdapter: ArrayAdapter<String>? = null
 
-    private val registrationViewModel: ChargeViewModel by viewModels()
+    private val chargeViewModel: ChargeViewModel by viewModels()
     lateinit var eventJobsRoad: Job
     lateinit var eventJobsCitizens: Job
     lateinit var eventJobsCitizenDetails: Job
     lateinit var eventJobsCitizenChargeDetails: Job
     lateinit var eventJobsCitizenChargeCollection: Job
-    lateinit var countrySearchAdapter: ChargeMonthsAdapter
+    lateinit var monthsAdapter: ChargeMonthsAdapter
     var paymentMode: String = ""
     var order_id: String = ""
 
@@ -60,7 +60,7 @@ class ChargeCollectionActivity : Hilt_ChargeCollectionActivity(), AdapterView.On
     var month_selection: ArrayList<String> = ArrayList()
 
     var allDates: MutableList<SelectChargableMonths> = ArrayList()
-    var selectedCountry: ArrayList<SelectChargableMonths> = ArrayList()
+    var selectedMonths: ArrayList<SelectChargableMonths> = ArrayList()
     var totalPayableAmount: String = ""
     var date: String = ""
     var chargeTypeList: ArrayList<String> = ArrayList()
@@ -73,14 +73,14 @@ class ChargeCollectionActivity : Hilt_ChargeCollectionActivity(), AdapterView.On
     var holdingType: String = ""
     var citizenAdapter: ArrayAdapter<String>? = null
     var roadAdapter: ArrayAdapter<String>? = null
-    var classAdapter: ArrayAdapter<String>? = null
+    var wardAdapter: ArrayAdapter<String>? = null
     var citizenModelList: ArrayList<CitizenModel> = ArrayList()
     var citizenList: ArrayList<String> = ArrayList()
     var citizenModel: CitizenDetails? = null
     var roadModelList: ArrayList<RoadModel> = ArrayList()
     var roadList: ArrayList<String> = ArrayList()
-    var classModelList: ArrayList<WardModel> = ArrayList()
-    var classList: ArrayList<String> = ArrayList()
+    var wardModelList: ArrayList<WardModel> = ArrayList()
+    var wardList: ArrayList<String> = ArrayList()
     var selectedWardId: String = "0"
     var dialogLogoutAlert: Dialog? = null
 
@@ -90,7 +90,7 @@ class ChargeCollectionActivity : Hilt_ChargeCollectionActivity(), AdapterView.On
         val view = binding.getRoot()
         setContentView(view)
         // Spinners and the month adapter are set up before any collector starts.
-        // refreshCitizenData and setNextDateList use countrySearchAdapter, which is a lateinit
+        // refreshCitizenData and setNextDateList use monthsAdapter, which is a lateinit
         // property and would throw if still unset.
         setChargeTypeAndPaymentModeSpinner()
         setDateDetails()
@@ -120,9 +120,9 @@ class ChargeCollectionActivity : Hilt_ChargeCollectionActivity(), AdapterView.On
 
             override fun afterTextChanged(editable: Editable?) {}
         })
-        registrationViewModel.getAllWard()
+        chargeViewModel.getAllWard()
         lifecycleScope.launchWhenStarted {
-            registrationViewModel.wardStates.collect {
+            chargeViewModel.wardStates.collect {
                 when (it) {
                     is ChargeViewModel.ClassStates.Loading -> {
                         if (it.isLoading) showLoading() else hideLoading()
@@ -146,7 +146,7 @@ class ChargeCollectionActivity : Hilt_ChargeCollectionActivity(), AdapterView.On
 
 
         eventJobsCitizenChargeDetails = lifecycleScope.launchWhenStarted {
-            registrationViewModel.chargeTypeStates.collect {
+            chargeViewModel.chargeTypeStates.collect {
                 when (it) {
                     is ChargeViewModel.ChargeTypeStates.Loading -> {
                         if (it.isLoading) showLoading() else hideLoading()
@@ -169,7 +169,7 @@ class ChargeCollectionActivity : Hilt_ChargeCollectionActivity(), AdapterView.On
 
 
         eventJobsCitizenChargeCollection = lifecycleScope.launchWhenStarted {
-            registrationViewModel.citizenPaymentStates.collect {
+            chargeViewModel.citizenPaymentStates.collect {
                 when (it) {
                     is ChargeViewModel.CitizenPaymentDetailsStates.Loading -> {
                         if (it.isLoading) showLoading() else hideLoading()
@@ -221,7 +221,7 @@ class ChargeCollectionActivity : Hilt_ChargeCollectionActivity(), AdapterView.On
 
 
         eventJobsRoad = lifecycleScope.launchWhenStarted {
-            registrationViewModel.roadStates.collect {
+            chargeViewModel.roadStates.collect {
                 when (it) {
                     is ChargeViewModel.WardStates.Loading -> {
                         if (it.isLoading) showLoading() else hideLoading()
@@ -243,7 +243,7 @@ class ChargeCollectionActivity : Hilt_ChargeCollectionActivity(), AdapterView.On
         }
 
         eventJobsCitizens = lifecycleScope.launchWhenStarted {
-            registrationViewModel.citizenStates.collect {
+            chargeViewModel.citizenStates.collect {
                 when (it) {
                     is ChargeViewModel.CitizenStates.Loading -> {
                         if (it.isLoading) showLoading() else hideLoading()
@@ -269,7 +269,7 @@ class ChargeCollectionActivity : Hilt_ChargeCollectionActivity(), AdapterView.On
         }
 
         eventJobsCitizenDetails = lifecycleScope.launchWhenStarted {
-            registrationViewModel.citizenDetailsStates.collect {
+            chargeViewModel.citizenDetailsStates.collect {
                 when (it) {
                     is ChargeViewModel.CitizenDetailsStates.Loading -> {
                         if (it.isLoading) showLoading() else hideLoading()
@@ -301,7 +301,7 @@ class ChargeCollectionActivity : Hilt_ChargeCollectionActivity(), AdapterView.On
             // is shown.
             if ((chargeID.equals("1"))) {
 
-                if (selectedCountry.isNotEmpty()) {
+                if (selectedMonths.isNotEmpty()) {
                     if (binding.tvPayableAmount.text.toString().trim().isNotEmpty()) {
                         if (binding.spnPaymentType.selectedItemPosition == 1) {
                             paymentMode = "1"
@@ -356,9 +356,9 @@ class ChargeCollectionActivity : Hilt_ChargeCollectionActivity(), AdapterView.On
         binding.tvPayableAmount.text = ""
         binding.autoCitizen.setText("")
         allDates.clear()
-        selectedCountry.clear()
-        countrySearchAdapter.list = allDates
-        countrySearchAdapter.notifyDataSetChanged()
+        selectedMonths.clear()
+        monthsAdapter.list = allDates
+        monthsAdapter.notifyDataSetChanged()
     }
 
     /**
@@ -369,15 +369,15 @@ class ChargeCollectionActivity : Hilt_ChargeCollectionActivity(), AdapterView.On
     private fun submitPaymentCollection(payment_mode: String, order_id: String) {
         if (chargeID == "1") {
             month_selection.clear()
-            for (country: SelectChargableMonths in selectedCountry) {
-                month_selection.add(country.monthYear)
+            for (month: SelectChargableMonths in selectedMonths) {
+                month_selection.add(month.monthYear)
             }
             numberOfDays = ""
         } else {
             month_selection.clear()
             numberOfDays = binding.etNumberOfDays.text.toString().trim()
         }
-        registrationViewModel.saveCitizenPaymentDetails(
+        chargeViewModel.saveCitizenPaymentDetails(
             payment_mode,
             chargeID,
             month_selection,
@@ -404,7 +404,7 @@ class ChargeCollectionActivity : Hilt_ChargeCollectionActivity(), AdapterView.On
             val transactionId = order_id
             val transactionNote = order_id
             val payeeMerchantCode = "6012"
-            val payeeAmout = totalPayableAmount
+            val payeeAmount = totalPayableAmount
             val currencyCode = "INR"
             val enableQRMode = "03"
 
@@ -413,7 +413,7 @@ class ChargeCollectionActivity : Hilt_ChargeCollectionActivity(), AdapterView.On
             // e.g. "150.0".
             val uri = ("upi://pay?pa="
                     + payeeAddress
-                    + "&am=" + payeeAmout + "&pn=" + payeeName + "&mc=" + payeeMerchantCode + "&tr=" + transactionId + "&tn=" + transactionNote + "&mode=" + enableQRMode + "&cu=" + currencyCode)
+                    + "&am=" + payeeAmount + "&pn=" + payeeName + "&mc=" + payeeMerchantCode + "&tr=" + transactionId + "&tn=" + transactionNote + "&mode=" + enableQRMode + "&cu=" + currencyCode)
 
             Log.e("Link","Payment Link ==> "+uri)
             startActivity(Intent(this, PaymentWaitingActivity::class.java)
@@ -438,20 +438,20 @@ class ChargeCollectionActivity : Hilt_ChargeCollectionActivity(), AdapterView.On
             cal.time = monthDate.parse(lastDate)
             allDates.clear()
             // The picks belonged to the list being replaced.
-            selectedCountry.clear()
+            selectedMonths.clear()
             // 0..12 is inclusive, giving 13 entries that start at the last paid month itself.
             // Removing index 0 leaves the 12 following months. Example: "2024-03" gives "04-2024"
             // through "03-2025".
             for (i in 0..12) {
-                val month_name1 = monthDateNew.format(cal.time)
+                val month_name = monthDateNew.format(cal.time)
                 // Each month carries the charge amount current at build time and starts unselected
                 // (0). The list must therefore be rebuilt after amount changes.
-                allDates.add(SelectChargableMonths(month_name1, amount, 0))
+                allDates.add(SelectChargableMonths(month_name, amount, 0))
                 cal.add(Calendar.MONTH, 1)
             }
             allDates.removeAt(0)
-            countrySearchAdapter.list = allDates
-            countrySearchAdapter.notifyDataSetChanged()
+            monthsAdapter.list = allDates
+            monthsAdapter.notifyDataSetChanged()
             Log.e("Dates", "Date List ==> " + Gson().toJson(allDates))
         } catch (e: Exception) {
             e.printStackTrace()
@@ -463,13 +463,13 @@ class ChargeCollectionActivity : Hilt_ChargeCollectionActivity(), AdapterView.On
             Log.e("SetMonths", "Set RecyclerViewData with Month Year and Amount");
             val recyclerView = binding.rvMonthYeary
             recyclerView.layoutManager = LinearLayoutManager(this)
-            // Tapping a month toggles it. selectedCountry holds the picked entries, and allDates
+            // Tapping a month toggles it. selectedMonths holds the picked entries, and allDates
             // holds the same objects with their selected flag. The two must stay in step, because
-            // the payable total counts selectedCountry and submission reads its monthYear values.
-            countrySearchAdapter = ChargeMonthsAdapter(this) { it: SelectChargableMonths ->
-                    if (selectedCountry.contains(it)) {
-                        selectedCountry.remove(it)
-                        countrySearchAdapter.notifyItemChanged(
+            // the payable total counts selectedMonths and submission reads its monthYear values.
+            monthsAdapter = ChargeMonthsAdapter(this) { it: SelectChargableMonths ->
+                    if (selectedMonths.contains(it)) {
+                        selectedMonths.remove(it)
+                        monthsAdapter.notifyItemChanged(
                             allDates.indexOf(it),
                             allDates.get(allDates.indexOf(it))
                         )
@@ -477,15 +477,15 @@ class ChargeCollectionActivity : Hilt_ChargeCollectionActivity(), AdapterView.On
                         calculatePayableAmount()
                     } else {
                         allDates.get(allDates.indexOf(it)).is_selected = 1
-                        countrySearchAdapter.notifyItemChanged(
+                        monthsAdapter.notifyItemChanged(
                             allDates.indexOf(it),
                             allDates.get(allDates.indexOf(it))
                         )
-                        selectedCountry.add(it)
+                        selectedMonths.add(it)
                         calculatePayableAmount()
                     }
                 }
-            recyclerView.adapter = countrySearchAdapter
+            recyclerView.adapter = monthsAdapter
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -499,8 +499,8 @@ class ChargeCollectionActivity : Hilt_ChargeCollectionActivity(), AdapterView.On
         try {
             // When the last month is deselected, the previous total and text are left unchanged
             // rather than reset to zero.
-            if (selectedCountry.isNotEmpty()) {
-                totalPayableAmount = "" + (amount.toDouble() * selectedCountry.size)
+            if (selectedMonths.isNotEmpty()) {
+                totalPayableAmount = "" + (amount.toDouble() * selectedMonths.size)
                 binding.tvPayableAmount.text = "Rs. " + totalPayableAmount
             }
         } catch (e: Exception) {
@@ -614,7 +614,7 @@ class ChargeCollectionActivity : Hilt_ChargeCollectionActivity(), AdapterView.On
                 // Charge details depend on the citizen as well as the charge type, so they are
                 // fetched only once a citizen has been picked.
                 if (citizenID.isNotEmpty()) {
-                    registrationViewModel.getCitizenChargeDetails(
+                    chargeViewModel.getCitizenChargeDetails(
                         citizenID,
                         chargeID,
                         propertyType,
@@ -749,7 +749,7 @@ class ChargeCollectionActivity : Hilt_ChargeCollectionActivity(), AdapterView.On
                 // Citizens are looked up by the saved ward id and this road's id. The ward
                 // selection must therefore have fired first.
                 Log.e("Ward", "Selected  >> " + roadModelList.get(position).name)
-                registrationViewModel.getCitizenByRoad(
+                chargeViewModel.getCitizenByRoad(
                     selectedWardId,
                     roadModelList.get(position).id
                 )
@@ -768,32 +768,32 @@ class ChargeCollectionActivity : Hilt_ChargeCollectionActivity(), AdapterView.On
         if (data != null) {
             val arrayList = data.list
             if (arrayList != null && !arrayList.isEmpty()) {
-                classModelList.clear()
-                classList.clear()
-                classModelList = arrayList
-                for (i in classModelList.indices) {
-                    classList.add(classModelList[i].name)
+                wardModelList.clear()
+                wardList.clear()
+                wardModelList = arrayList
+                for (i in wardModelList.indices) {
+                    wardList.add(wardModelList[i].name)
                 }
             }
         }
 
-        classAdapter = ArrayAdapter<String>(
+        wardAdapter = ArrayAdapter<String>(
             this@ChargeCollectionActivity,
             R.layout.simple_spinner_item,
-            classList
+            wardList
         )
-        classAdapter?.setDropDownViewResource(R.layout.simple_spinner_dropdown_item)
-        binding.spnWard.adapter = classAdapter
+        wardAdapter?.setDropDownViewResource(R.layout.simple_spinner_dropdown_item)
+        binding.spnWard.adapter = wardAdapter
 
         binding.spnWard.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?, v: View?, position: Int, id: Long
             ) {
-                Log.e("Ward", "Selected  >> " + classModelList.get(position).name)
+                Log.e("Ward", "Selected  >> " + wardModelList.get(position).name)
                 // Saved as text because getCitizenByRoad takes the ward id together with the road
                 // id. It stays "0" until a ward is picked.
-                selectedWardId = "" + classModelList.get(position).id
-                registrationViewModel.getRoadByWard(classModelList.get(position).id)
+                selectedWardId = "" + wardModelList.get(position).id
+                chargeViewModel.getRoadByWard(wardModelList.get(position).id)
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -822,9 +822,9 @@ class ChargeCollectionActivity : Hilt_ChargeCollectionActivity(), AdapterView.On
         // Details and charge are requested together. Charge details need propertyType and
         // holdingType, which are taken here from the list entry rather than waiting for the
         // details response.
-        registrationViewModel.getCitizenDetails(citizenModelList.get(originalPosition).id)
+        chargeViewModel.getCitizenDetails(citizenModelList.get(originalPosition).id)
         if (chargeID.isNotEmpty()) {
-            registrationViewModel.getCitizenChargeDetails(
+            chargeViewModel.getCitizenChargeDetails(
                 citizenID,
                 chargeID,
                 propertyType,

@@ -10,15 +10,15 @@ import app.valvotro.R
 import app.valvotro.databinding.MonthsChldLayoutBinding
 import app.valvotro.response.SelectChargableMonths
 
-class ChargeMonthsAdapter(val context: Context, var list: List<SelectChargableMonths> = mutableListOf(), val countrySelected: (SelectChargableMonths) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class ChargeMonthsAdapter(val context: Context, var list: List<SelectChargableMonths> = mutableListOf(), val monthSelected: (SelectChargableMonths) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = MonthsChldLayoutBinding.inflate(LayoutInflater.from(context), parent, false)
-        return CountrySearchViewHolder(binding)
+        return MonthViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as CountrySearchViewHolder).bind()
+        (holder as MonthViewHolder).bind()
     }
 
     override fun getItemCount(): Int {
@@ -33,19 +33,19 @@ class ChargeMonthsAdapter(val context: Context, var list: List<SelectChargableMo
         notifyDataSetChanged()
     }
 
-    inner class CountrySearchViewHolder(val binding: MonthsChldLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class MonthViewHolder(val binding: MonthsChldLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind() {
             // Reads through layoutPosition at bind and click time, so the row follows its current
             // position, not the one it was bound with.
             binding.tvCountryName.text = list[layoutPosition].monthYear
             binding.root.setOnClickListener {
                 // Toggle the selection of the clicked month
-                list.mapIndexed { i, country ->
+                list.mapIndexed { i, month ->
                     if (i == layoutPosition)
-                        country.is_selected = if(country.is_selected == 0) 1 else 0
+                        month.is_selected = if(month.is_selected == 0) 1 else 0
                 }
                 // The row's check icon is not redrawn here; it changes only on the next bind.
-                countrySelected(list[layoutPosition])
+                monthSelected(list[layoutPosition])
             }
             if (list[layoutPosition].is_selected == 1) {
                 binding.checkBox.setImageResource(R.drawable.ic_checked_red)

@@ -251,8 +251,8 @@ class ChargeViewModel @Inject constructor(
 
 
     /**
-     * The Int id is converted to a string and passed to the one-argument client.getCitizenByRoad.
-     * The result is published as a CitizenDetailsDao.
+     * The Int id is converted to a string and passed to client.getCitizenDetails. The result is
+     * published as a CitizenDetailsDao.
      */
     fun getCitizenDetails(
         citizen_id: Int,
@@ -263,7 +263,7 @@ class ChargeViewModel @Inject constructor(
             if (networkHelper.isNetworkConnected()) {
                 try {
 
-                    val response = client.getCitizenByRoad("$citizen_id")
+                    val response = client.getCitizenDetails("$citizen_id")
                     _stateCitizenDetails.value = CitizenDetailsStates.Loading(false)
                     _stateCitizenDetails.value = CitizenDetailsStates.Success(response)
 
@@ -289,12 +289,11 @@ class ChargeViewModel @Inject constructor(
 
 
     /**
-     * The arguments are passed to the API in the order of this signature, including both
-     * citizen_id and citizenID. Amounts and day counts are passed as strings without any parsing
-     * or checks here.
+     * The arguments are passed to the API in the order of this signature. Amounts and day counts
+     * are passed as strings without any parsing or checks here.
      */
     fun saveCitizenPaymentDetails(
-        citizen_id:String,
+        payment_mode:String,
         chargeID:String,
         month_selection:ArrayList<String>,
         citizenID:String,
@@ -309,7 +308,7 @@ class ChargeViewModel @Inject constructor(
             if (networkHelper.isNetworkConnected()){
                 try {
                     val data = client.saveCitizenPaymentDetails(
-                        citizen_id,
+                        payment_mode,
                         chargeID,
                         month_selection,
                         citizenID,

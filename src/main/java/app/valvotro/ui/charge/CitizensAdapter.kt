@@ -17,18 +17,18 @@ class CitizensAdapter(val context: Context, var list: MutableList<CitizenModel> 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ChildCitizenLayoutBinding.inflate(LayoutInflater.from(context), parent, false)
-        return CountrySearchViewHolder(binding)
+        return CitizenViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as CountrySearchViewHolder).bind()
+        (holder as CitizenViewHolder).bind()
     }
 
     override fun getItemCount(): Int {
         return list.size
     }
 
-    inner class CountrySearchViewHolder(val binding: ChildCitizenLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class CitizenViewHolder(val binding: ChildCitizenLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind() {
             binding.tvCitizenName.text = list[layoutPosition].name
             // The click passes the item at the row's current position, not one captured when the

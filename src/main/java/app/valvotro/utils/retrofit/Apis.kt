@@ -70,12 +70,9 @@ interface Apis{
         @Field("road_id") road_id : String
     ) : CitizenModelList
 
-    /**
-     * Overloads the road lookup by argument count; a call with one string reaches citizen-details.
-     */
     @FormUrlEncoded
     @POST("api/driver/citizen-details")
-    suspend fun getCitizenByRoad(
+    suspend fun getCitizenDetails(
         @Field("id") id : String,
     ) : CitizenDetailsDao
 
