@@ -30,8 +30,8 @@ import kotlinx.coroutines.Job
 @AndroidEntryPoint
 class CollectionReportActivity : Hilt_CollectionReportActivity() {
     lateinit var binding: ActivityCollectionReportBinding
-    lateinit var countrySearchAdapter: CollectionReportAdapter
-    private val registrationViewModel: CollectionViewModel by viewModels()
+    lateinit var collectionReportAdapter: CollectionReportAdapter
+    private val collectionViewModel: CollectionViewModel by viewModels()
     var deviceToken: String = ""
     var date: String = ""
     var dateTo: String = ""
@@ -57,7 +57,7 @@ class CollectionReportActivity : Hilt_CollectionReportActivity() {
         // Collects only while the activity is at least STARTED, so states arriving while stopped
         // are not applied to views until it starts again.
         eventJobs = lifecycleScope.launchWhenStarted {
-            registrationViewModel.collectionStates.collect { events ->
+            collectionViewModel.collectionStates.collect { events ->
                 when (events) {
                     is CollectionViewModel.CollectionReportStates.Loading -> {
                         // Loading(false) only hides the indicator; Success, Failure and NoInternet
@@ -89,8 +89,8 @@ class CollectionReportActivity : Hilt_CollectionReportActivity() {
 
             binding.rvMonthYeary.layoutManager = LinearLayoutManager(this)
             // Row clicks are ignored by the empty callback.
-            countrySearchAdapter = CollectionReportAdapter(this) {}
-            binding.rvMonthYeary.adapter = countrySearchAdapter
+            collectionReportAdapter = CollectionReportAdapter(this) {}
+            binding.rvMonthYeary.adapter = collectionReportAdapter
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
@@ -109,7 +109,7 @@ class CollectionReportActivity : Hilt_CollectionReportActivity() {
         binding.date.text = mSelectedTime
         date = selectedTime
         Log.e("dateClicked", "dateClicked== $date")
-        val dateSetListener1 = object : OnSelectDateListener { override fun onSelect(eventDays: List<Calendar>) {
+        val dateSetListener = object : OnSelectDateListener { override fun onSelect(eventDays: List<Calendar>) {
             var mSelectedTime = SimpleDateFormat("dd MMM, yyyy").format(eventDays[0].time)
             binding.date.text = mSelectedTime
             var selectedTime = SimpleDateFormat("dd MMM, yyyy").format(eventDays[0].time)
@@ -130,7 +130,7 @@ class CollectionReportActivity : Hilt_CollectionReportActivity() {
             // Only year and month go to the request; with "dd-MM-yyyy", split("-")[2] is the year
             // and [1] the month, e.g. "05-03-2024" gives "2024" and "03". The day picked is
             // dropped.
-            registrationViewModel.getCollectionReport(fromMonthYear.split("-")[2], toMonthYear.split("-")[2], fromMonthYear.split("-")[1], toMonthYear.split("-")[1], if (binding.spnCollectionType.selectedItem == "Van Fare") "2" else "1")
+            collectionViewModel.getCollectionReport(fromMonthYear.split("-")[2], toMonthYear.split("-")[2], fromMonthYear.split("-")[1], toMonthYear.split("-")[1], if (binding.spnCollectionType.selectedItem == "Van Fare") "2" else "1")
         } }
         binding.date.setSafeOnClickListener {
             Calendar.getInstance().add(Calendar.DATE, -24)
@@ -138,7 +138,7 @@ class CollectionReportActivity : Hilt_CollectionReportActivity() {
             // Adding zero months leaves calMax at now, so the picker cannot select a day after
             // today.
             calMax.add(Calendar.MONTH, 0)
-            val builder = DatePickerBuilder(this, dateSetListener1)
+            val builder = DatePickerBuilder(this, dateSetListener)
                 .pickerType(CalendarView.ONE_DAY_PICKER)
                 .headerColor(R.color.white)
                 .headerLabelColor(R.color.gray_text)
@@ -173,8 +173,8 @@ class CollectionReportActivity : Hilt_CollectionReportActivity() {
         var toMonthYear = monthDateNew.format(calTo.time)
         // Initial load for both date labels, sent with charge type "1" to match the spinner's
         // first entry, "Usage Charges".
-        registrationViewModel.getCollectionReport(fromMonthYear.split("-")[2], toMonthYear.split("-")[2], fromMonthYear.split("-")[1], toMonthYear.split("-")[1], "1")
-        val dateSetListener1 = object : OnSelectDateListener { override fun onSelect(eventDays: List<Calendar>) {
+        collectionViewModel.getCollectionReport(fromMonthYear.split("-")[2], toMonthYear.split("-")[2], fromMonthYear.split("-")[1], toMonthYear.split("-")[1], "1")
+        val dateSetListener = object : OnSelectDateListener { override fun onSelect(eventDays: List<Calendar>) {
             var mSelectedTime = SimpleDateFormat("dd MMM, yyyy").format(eventDays[0].time)
             // Only the label and dateTo change here; the request reads both labels, so the from
             // date is whatever is currently shown.
@@ -191,13 +191,13 @@ class CollectionReportActivity : Hilt_CollectionReportActivity() {
             calTo.time = monthDate.parse(binding.endDate.text.toString().trim())
             var fromMonthYear = monthDateNew.format(cal.time)
             var toMonthYear = monthDateNew.format(calTo.time)
-            registrationViewModel.getCollectionReport(fromMonthYear.split("-")[2], toMonthYear.split("-")[2], fromMonthYear.split("-")[1], toMonthYear.split("-")[1], if (binding.spnCollectionType.selectedItem == "Van Fare") "2" else "1")
+            collectionViewModel.getCollectionReport(fromMonthYear.split("-")[2], toMonthYear.split("-")[2], fromMonthYear.split("-")[1], toMonthYear.split("-")[1], if (binding.spnCollectionType.selectedItem == "Van Fare") "2" else "1")
         } }
         binding.endDate.setSafeOnClickListener {
             Calendar.getInstance().add(Calendar.DATE, -24)
             val calMax = Calendar.getInstance()
             calMax.add(Calendar.MONTH, 0)
-            val builder = DatePickerBuilder(this, dateSetListener1)
+            val builder = DatePickerBuilder(this, dateSetListener)
                 .pickerType(CalendarView.ONE_DAY_PICKER)
                 .headerColor(R.color.white)
                 .headerLabelColor(R.color.gray_text)
@@ -241,7 +241,7 @@ class CollectionReportActivity : Hilt_CollectionReportActivity() {
                         var toMonthYear = monthDateNew.format(calTo.time)
                         // "Van Fare" maps to charge type "2"; the date pickers send the code of
                         // the type shown here.
-                        registrationViewModel.getCollectionReport(fromMonthYear.split("-")[2], toMonthYear.split("-")[2], fromMonthYear.split("-")[1], toMonthYear.split("-")[1], "2")
+                        collectionViewModel.getCollectionReport(fromMonthYear.split("-")[2], toMonthYear.split("-")[2], fromMonthYear.split("-")[1], toMonthYear.split("-")[1], "2")
                     }
                     "Usage Charges" -> {
                         val monthDate = SimpleDateFormat("dd MMM, yyyy")
@@ -252,7 +252,7 @@ class CollectionReportActivity : Hilt_CollectionReportActivity() {
                         calTo.time = monthDate.parse(binding.endDate.text.toString().trim())
                         var fromMonthYear = monthDateNew.format(cal.time)
                         var toMonthYear = monthDateNew.format(calTo.time)
-                        registrationViewModel.getCollectionReport(fromMonthYear.split("-")[2], toMonthYear.split("-")[2], fromMonthYear.split("-")[1], toMonthYear.split("-")[1], "1")
+                        collectionViewModel.getCollectionReport(fromMonthYear.split("-")[2], toMonthYear.split("-")[2], fromMonthYear.split("-")[1], toMonthYear.split("-")[1], "1")
                     }
                 }
             }
@@ -276,10 +276,10 @@ class CollectionReportActivity : Hilt_CollectionReportActivity() {
             }
 
             Log.e("Set Collection Report", "Total Collection==${data.list.chargesCollectionList.size}")
-            // countrySearchAdapter is lateinit and set in setMonthYearList; a Success before that
-            // runs would throw.
-            countrySearchAdapter.list = data.list.chargesCollectionList
-            countrySearchAdapter.notifyDataSetChanged()
+            // collectionReportAdapter is lateinit and set in setMonthYearList; a Success before
+            // that runs would throw.
+            collectionReportAdapter.list = data.list.chargesCollectionList
+            collectionReportAdapter.notifyDataSetChanged()
         }
     }
 

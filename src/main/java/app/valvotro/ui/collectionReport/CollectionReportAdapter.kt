@@ -10,34 +10,34 @@ import app.valvotro.databinding.CollectionChldLayoutBinding
 import app.valvotro.response.chargeCollectionReport.ChargesCollection
 
 /**
- * countrySelected is kept but never called by this adapter.
+ * collectionSelected is kept but never called by this adapter.
  */
 class CollectionReportAdapter(
     val context: Context,
     var list: List<ChargesCollection> = ArrayList(),
-    val countrySelected: (item: ChargesCollection) -> Unit
+    val collectionSelected: (item: ChargesCollection) -> Unit
 ):
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflate = CollectionChldLayoutBinding.inflate(LayoutInflater.from(context), parent, false)
-        return CountrySearchViewHolder(inflate)
+        return CollectionViewHolder(inflate)
     }
 
     /**
-     * The cast holds because onCreateViewHolder only ever returns a CountrySearchViewHolder; a
+     * The cast holds because onCreateViewHolder only ever returns a CollectionViewHolder; a
      * second view type would need a check here.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as CountrySearchViewHolder).bind()
+        (holder as CollectionViewHolder).bind()
     }
 
     override fun getItemCount(): Int {
         return list.size
     }
 
-    inner class CountrySearchViewHolder (val binding: CollectionChldLayoutBinding):
+    inner class CollectionViewHolder (val binding: CollectionChldLayoutBinding):
         RecyclerView.ViewHolder(binding.root){
 
 
