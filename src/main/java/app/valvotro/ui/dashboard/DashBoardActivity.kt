@@ -72,7 +72,7 @@ class DashBoardActivity : Hilt_DashBoardActivity(), Listener, LocationData.Addre
         val view = binding.root
         setContentView(view)
 
-        val pInfo = packageManager.getPackageInfo(packageName, 1)
+        val pInfo = packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES)
         binding.tvVersionCode.text = "Version " + pInfo.versionName
 
         val c = Calendar.getInstance()
@@ -120,7 +120,7 @@ class DashBoardActivity : Hilt_DashBoardActivity(), Listener, LocationData.Addre
                     is DashBoardViewModel.DashBoardStates.Success -> {
                         val data = state.data
 
-                        saveData(data)
+                        showCollectionCounts(data)
                     }
 
                     is DashBoardViewModel.DashBoardStates.BarcodeData -> {
@@ -128,7 +128,7 @@ class DashBoardActivity : Hilt_DashBoardActivity(), Listener, LocationData.Addre
                         // Only a "success" status opens SubmitActivity. Any other status shows the
                         // already-collected message and keeps the user on this screen.
                         if (state.details.status == "success"){
-                            goToDashBoard()
+                            goToSubmitPage()
                         } else {
                             errorToast(this@DashBoardActivity,"Garbage Already Collected")
                         }
@@ -223,7 +223,7 @@ class DashBoardActivity : Hilt_DashBoardActivity(), Listener, LocationData.Addre
             .show()
     }
 
-    internal fun goToDashBoard(){
+    internal fun goToSubmitPage(){
         val intent = Intent(this, SubmitActivity::class.java)
         startLeftAnimatedActivity(intent, true)
     }
@@ -232,7 +232,7 @@ class DashBoardActivity : Hilt_DashBoardActivity(), Listener, LocationData.Addre
      * Success responses carry the name and location fields. Any other status carries only status
      * and msg, so the receiving screen has to branch on "status".
      */
-    private fun goToDashBoard02(details: BarcodeScanResponse){
+    private fun goToScanDataPage(details: BarcodeScanResponse){
         var bundle = Bundle()
         if (details.status == "success"){
             bundle.putString("status", details.status)
@@ -289,7 +289,7 @@ class DashBoardActivity : Hilt_DashBoardActivity(), Listener, LocationData.Addre
     /**
      * A null response leaves the counters showing whatever they held before.
      */
-    internal fun saveData(data : Details?) {
+    internal fun showCollectionCounts(data : Details?) {
         if (data != null) {
             binding.todayReportNumber.text = data.todays_collection.toString()
             binding.overallReportNumber.text = data.total_collection.toString()
@@ -332,11 +332,6 @@ class DashBoardActivity : Hilt_DashBoardActivity(), Listener, LocationData.Addre
     }
 
     override fun currentLocation(location: Location) {
-        val msg = java.lang.StringBuilder()
-        msg.append(location.latitude)
-        msg.append(" , ")
-        msg.append(location.longitude)
-
         currentLongitude = location.longitude
         currentLatitude = location.latitude
 

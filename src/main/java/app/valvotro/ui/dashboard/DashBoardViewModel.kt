@@ -90,7 +90,7 @@ class DashBoardViewModel @Inject constructor(
                 // without feedback.
                 if (response.status.equals("failed")) {
                     Log.d("Barcode Api call error->", "Error")
-                    saveDataToSharedPreference02(response)
+                    saveFailedScanToSharedPreference(response)
                     _state.value = DashBoardStates.BarcodeData(response)
                     _event.emit(DashboardEvents.ShowErrorMessage(response.msg?: "Something went wrong, please try again"))
                 }
@@ -121,11 +121,11 @@ class DashBoardViewModel @Inject constructor(
      * On failure only status and msg are overwritten; the name and road keys from an earlier
      * successful scan stay in preferences.
      */
-    private fun saveDataToSharedPreference02(response02: BarcodeScanResponse) {
-        Log.e("response02", "response ==> " + Gson().toJson(response02))
-        pref.saveData("status", response02.status)
-        pref.saveData("msg", response02.msg)
-        Log.d("dashboardResponse", response02.status + ", " + response02.msg)
+    private fun saveFailedScanToSharedPreference(response: BarcodeScanResponse) {
+        Log.e("response02", "response ==> " + Gson().toJson(response))
+        pref.saveData("status", response.status)
+        pref.saveData("msg", response.msg)
+        Log.d("dashboardResponse", response.status + ", " + response.msg)
     }
 
     fun logoutFromApp(lat: String, lon: String) {
