@@ -45,7 +45,7 @@ class PaymentWaitingActivity : Hilt_PaymentWaitingActivity() {
     private val handler = Handler(Looper.getMainLooper())
     private lateinit var countDownTimer: CountDownTimer
 
-    private val registrationViewModel: ChargeViewModel by viewModels()
+    private val chargeViewModel: ChargeViewModel by viewModels()
 
     @Inject
     lateinit var sharedPref: SharedPref
@@ -122,14 +122,14 @@ class PaymentWaitingActivity : Hilt_PaymentWaitingActivity() {
         }.start()
     }
 
-    fun cDTimer() {
+    fun schedulePaymentStatusCheck() {
         // secondsPassed goes up once per poll, not once per second. At 5 seconds apart, the cap of
         // 300 polls is about 1500 s, or 25 minutes. The 5-minute countdown normally finishes first
         // and leaves to the dashboard.
         if (!isActionAchieved && secondsPassed < 300) {
             handler.postDelayed(
                 { // send call here
-                    registrationViewModel.checkCitizenPaymentStatus(order_code)
+                    chargeViewModel.checkCitizenPaymentStatus(order_code)
                     repeater()
                     secondsPassed++
                 }, 5000
@@ -146,7 +146,7 @@ class PaymentWaitingActivity : Hilt_PaymentWaitingActivity() {
     }
 
     fun repeater() {
-        cDTimer()
+        schedulePaymentStatusCheck()
     }
 
     override fun onDestroy() {
@@ -171,7 +171,7 @@ class PaymentWaitingActivity : Hilt_PaymentWaitingActivity() {
         // The Job is kept in a field so the collection can be referenced later. It is tied to
         // lifecycleScope, so it ends with the activity.
         eventJobsCitizenChargeCollection = lifecycleScope.launchWhenStarted {
-            registrationViewModel.citizenPaymentStatusStates.collect {
+            chargeViewModel.citizenPaymentStatusStates.collect {
                 when (it) {
                     is ChargeViewModel.CitizenPaymentStatusStates.Loading -> if (it.isLoading) {
                         showLoading()
@@ -193,8 +193,8 @@ class PaymentWaitingActivity : Hilt_PaymentWaitingActivity() {
                                         )
                                     } else {
                                         if (it.details.status == 1) {
-                                            // Paid: the pending poll is dropped and cDTimer
-                                            // schedules no other.
+                                            // Paid: the pending poll is dropped and
+                                            // schedulePaymentStatusCheck schedules no other.
                                             isActionAchieved = true
                                             handler.removeCallbacksAndMessages(null)
                                             successToast(
@@ -250,7 +250,7 @@ class PaymentWaitingActivity : Hilt_PaymentWaitingActivity() {
     private fun backFromTransactionConfirmation() {
         // Check if already pressed once
         if (doubleBackToExitPressedOnce) {
-            gotoTransaction()
+            goToDashBoard()
             return
         }
 
@@ -266,7 +266,7 @@ class PaymentWaitingActivity : Hilt_PaymentWaitingActivity() {
         Handler().postDelayed({ doubleBackToExitPressedOnce = false }, 2000)
     }
 
-    private fun gotoTransaction() {
+    private fun goToDashBoard() {
         startActivity(Intent(this, DashBoardActivity::class.java))
         finish()
     }
