@@ -42,7 +42,7 @@ class LoginTest : AppTestSupport() {
         assertEquals("22.57", pref.getData("LATEST_LAT", ""))
         assertEquals("88.36", pref.getData("LATEST_LON", ""))
 
-        pref.setFirstLunch(false)
+        pref.setFirstLaunch(false)
         pref.saveData("isLogin", true)
         pref.saveData("date", "01-01-2000")
         splashRoutesTo(LoginActivity::class.java)
@@ -125,7 +125,7 @@ class LoginTest : AppTestSupport() {
 
     @Test
     fun laterLaunchLogsInAgainByFingerprint() {
-        pref.setFirstLunch(false)
+        pref.setFirstLaunch(false)
         pref.saveData("user_name", "collector1")
         pref.saveData("password", "secret1")
         pref.saveData("LATEST_LAT", "22.57")

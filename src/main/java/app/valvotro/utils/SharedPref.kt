@@ -46,14 +46,14 @@ class SharedPref @Inject constructor(@ApplicationContext context: Context) {
     }
 
     /**
-     * True until setFirstLunch(false) has been called (the login screen does that on its first
+     * True until setFirstLaunch(false) has been called (the login screen does that on its first
      * start).
      */
     fun isFirstLaunch(): Boolean {
         return sharedPreferences.getBoolean(KEY_FIRST_LAUNCH, true)
     }
 
-    fun setFirstLunch(value: Boolean) {
+    fun setFirstLaunch(value: Boolean) {
         sharedPreferences.edit().putBoolean(KEY_FIRST_LAUNCH, value).apply()
     }
 

@@ -127,7 +127,7 @@ class LoginActivity : Hilt_LoginActivity(), Listener,
             }
         }
         if (sharedPref.isFirstLaunch()) {
-            sharedPref.setFirstLunch(false)
+            sharedPref.setFirstLaunch(false)
         } else {
             if (isBiometricSupported()) {
                 createBiometricListener()
@@ -184,9 +184,9 @@ class LoginActivity : Hilt_LoginActivity(), Listener,
     }
 
     private fun validDetails(): Boolean {
-        val userEmail = binding.etUserNameValue.text.toString()
+        val userName = binding.etUserNameValue.text.toString()
         val userPassword = binding.etPasswordValue.text.toString()
-        if (userEmail.isEmpty()) {
+        if (userName.isEmpty()) {
             errorToast("User name is empty")
             return false
         } else if (userPassword.isEmpty()) {
@@ -300,7 +300,6 @@ class LoginActivity : Hilt_LoginActivity(), Listener,
     }
 
     override fun currentLocation(location: Location) {
-        val longitude = "${location.latitude} , ${location.longitude}"
         currentLongitude = location.longitude
         currentLatitude = location.latitude
         sharedPref.saveData("LATEST_LAT", currentLatitude.toString())

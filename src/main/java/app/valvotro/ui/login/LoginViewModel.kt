@@ -79,7 +79,7 @@ class LoginViewModel @Inject constructor(
         }
     }
 
-    private fun saveDataToSharedPreference(response: LoginResponse, apassword: String) {
+    private fun saveDataToSharedPreference(response: LoginResponse, userPassword: String) {
 
         val currentDate =  Calendar.getInstance()
         val dateFormat = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
@@ -91,7 +91,7 @@ class LoginViewModel @Inject constructor(
         pref.saveData("mobile_no", response.details.mobile_no)
         pref.saveData("user_name", response.details.username)
         pref.saveData("isLogin", true)
-        pref.saveData("password", apassword)
+        pref.saveData("password", userPassword)
         pref.saveData("date", current_date)
     }
 

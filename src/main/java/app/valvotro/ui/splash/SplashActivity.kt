@@ -157,7 +157,6 @@ class SplashActivity : Hilt_SplashActivity(), Listener,
 
     // To get Current Location
     override fun currentLocation(location: Location) {
-        val msg = "${location.latitude} , ${location.longitude}"
         currentLongitude = location.longitude
         currentLatitude = location.latitude
         // Coordinates are stored as strings, so readers must parse them back to doubles.
